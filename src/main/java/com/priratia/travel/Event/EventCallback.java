@@ -1,0 +1,6 @@
+package com.priratia.travel.Event;
+
+public interface EventCallback
+{
+    public void callback( int sender, int param , Object obj );
+}
