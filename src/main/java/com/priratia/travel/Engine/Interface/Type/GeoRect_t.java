@@ -1,0 +1,21 @@
+package com.priratia.travel.Engine.Interface.Type;
+
+import com.sun.jna.Structure;
+
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 经纬度矩形 (A 左上, B 右下) - GeoRect_t.java
+ */
+public class GeoRect_t extends Structure {
+    public GeoLocation_t LocationA;
+    public GeoLocation_t LocationB;
+
+    @Override
+    protected List getFieldOrder() {
+        return Arrays.asList(new String[]{
+                "LocationA", "LocationB"
+        });
+    }
+}

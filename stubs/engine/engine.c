@@ -1,0 +1,1 @@
+/* Stand-in for the native "Engine" library: filled by the start issue. */
