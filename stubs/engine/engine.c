@@ -1,1 +1,44 @@
-/* Stand-in for the native "Engine" library: filled by the start issue. */
+/*
+ * Stand-in for the native navigation engine "Engine" (libEngine.so), see README: its link to the
+ * Java side (PluginAndroidCallback), the system director (IF_SysDirector) and the WeChat hooks.
+ * Not the real engine: a plain stand-in with its state in memory.
+ */
+#include "engine.h"
+
+NativeCallbackMethod engine_callback;
+
+/* The sample region is the map DB loaded from the start; PIF_SwitchBDB("") unloads it. */
+static int db_loaded = 1;
+
+/* NativeCallback: keeps a copy of the Java callbacks */
+void PluginAndroidCallback(NativeCallbackMethod *callback)
+{
+    engine_callback = *callback;
+}
+
+void engine_post_me(int event)
+{
+    if (engine_callback.post_me)
+        engine_callback.post_me(event);
+}
+
+/* IF_SysDirector */
+int PIF_GetIsLoadDB(void)
+{
+    return db_loaded;
+}
+
+int PIF_SwitchBDB(const char *dbKey)
+{
+    db_loaded = dbKey[0] != '\0';
+    return 0;
+}
+
+/* Weixin: billing is a later issue, the payment hooks do nothing yet */
+void InitWeixinIntc(void)
+{
+}
+
+void NotifyWeixinPayResult(int result, const char *errStr)
+{
+}
