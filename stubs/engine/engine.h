@@ -96,8 +96,9 @@ void engine_post_me(int event);
 /* IF_SysDirector: nonzero while a map DB (the sample region) is loaded */
 int PIF_GetIsLoadDB(void);
 
-/* view.c: the view state */
+/* view.c: the view state; the own position */
 void engine_ufo(GeoLocation_t *ufo);
+void engine_set_ufo(const GeoLocation_t *ufo);
 
 /* places.c: the sample places */
 typedef struct {

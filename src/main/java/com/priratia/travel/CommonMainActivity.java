@@ -97,11 +97,11 @@ public class CommonMainActivity extends BaseActivity implements MapFragment.Main
     }
 
     /**
-     * 2: the map is dragged or tapped, its own buttons take the place of the tab bar;
-     * 1: back to the own position, the tab bar shows again.
+     * 2: the map is dragged or tapped, the tab bar hides (keeping its room, so that the map view
+     * keeps the size the engine draws); 1: back to the own position, the tab bar shows again.
      */
     @Override
     public void onButtonControl(int mode) {
-        mainMenu.setVisibility(mode == 2 ? View.GONE : View.VISIBLE);
+        mainMenu.setVisibility(mode == 2 ? View.INVISIBLE : View.VISIBLE);
     }
 }

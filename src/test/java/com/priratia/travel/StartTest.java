@@ -34,11 +34,11 @@ import static org.junit.Assert.assertNotNull;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
 
-    static CommonMainActivity start(Intent intent) {
+    public static CommonMainActivity start(Intent intent) {
         return Robolectric.buildActivity(CommonMainActivity.class, intent).setup().get();
     }
 
-    static View view(android.app.Activity activity, String id) {
+    public static View view(android.app.Activity activity, String id) {
         return activity.findViewById(MResource.getId(activity, id));
     }
 

@@ -414,7 +414,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 			userMark.setAcCountyName(areaName.getAcCountyName());
 			userMark.setAcProvinceName(areaName.getAcProvinceName());
 			userMark.setKind(1);
-			srhDetailInfo = poiSearch.PIF_SRH_ArdPoint_GetDetailInfo(index - 1);
+			srhDetailInfo = poiSearch.PIF_SRH_ArdPoint_GetDetailInfo(myViewPager.getCurrentItem());
 			// With no detail info, the mark takes the scale centre as both its location and its
 			// guide location, and gets no name or address.
 			if (srhDetailInfo != null) {
@@ -430,7 +430,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 					.PIF_UD_GetSearchAear());
 			pstIconInfo = (ViewOpenMapIconInfo) BaseDoc.getInstance().getObject(
 					"iconlist");
-			ViewIconInfo viewIconInfo = (ViewIconInfo) pstIconInfo.getIconList().get(index);
+			ViewIconInfo viewIconInfo = (ViewIconInfo) pstIconInfo.getIconList().get(myViewPager.getCurrentItem());
 			userMark.setUlDistance(viewIconInfo.getUlDistance());
 			int iRet = EDBUserdata.getInstance().PIF_bHaveSameMemoPoint(
 					userMark);
@@ -631,8 +631,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 					app, "poi_index"));
 			rightArrow.setTag(position);
 			rightArrow.setOnClickListener(MapOpen.this);
-			// Overwrites the activity's index with each page built. runClickEvent case 0 reads
-			// that field.
+			// Overwrites the activity's index with each page built.
 			index = position;
 			srhDetailInfo = poiSearch.PIF_SRH_ArdPoint_GetDetailInfo(position);
 			poiIndex.setText(position + 1 + ".");

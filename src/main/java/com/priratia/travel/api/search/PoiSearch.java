@@ -663,10 +663,10 @@ public class PoiSearch {
 
         if (result == 0) {
             info = new SRHDetailInfo();
-            info.setcName(new String(pstParam.cName));
-            info.setcJapanName(new String(pstParam.cJapanName));
+            info.setcName(new String(pstParam.cName).trim());
+            info.setcJapanName(new String(pstParam.cJapanName).trim());
             info.setcJapanAddrName(new String(pstParam.cJapanAddrName));
-            info.setcAddrName(new String(pstParam.cAddrName));
+            info.setcAddrName(new String(pstParam.cAddrName).trim());
             info.setcAddrReading(new String(pstParam.cAddrReading));
             info.setUsClassCode(pstParam.usClassCode.longValue());
             info.setBrandSize(pstParam.brandSize);
@@ -674,7 +674,7 @@ public class PoiSearch {
             info.setcReading(new String(pstParam.cReading));
             info.setcFax(new String(pstParam.cFax));
             info.setcPostCode(new String(pstParam.cPostCode));
-            info.setcTelNo(new String(pstParam.cTelNo));
+            info.setcTelNo(new String(pstParam.cTelNo).trim());
             info.setcText(new String(pstParam.cText));
             info.setcWeb(new String(pstParam.cWeb));
             info.setInternetSize(pstParam.internetSize);

@@ -248,13 +248,13 @@ public class ShowView {
 		// This stays 0 for any azimuth other than 1, 2, 3 and 5, so an unknown input yields 0 and
 		// not a fallback to 1.
 		int nextAzimuth = 0;
-		// The cycle is 1 -> 2 -> 1 and 3 -> 5 -> 1. Only 3 can lead to 5.
+		// The cycle is 1 -> 2 -> 3 -> 5 -> 1. Only 3 can lead to 5.
 		switch (currentAzimuth) {
 		case 1:
 			nextAzimuth = 2;
 			break;
 		case 2:
-			nextAzimuth = 1;
+			nextAzimuth = 3;
 			break;
 		case 3:
 			nextAzimuth = 5;
