@@ -34,11 +34,16 @@ int PIF_SwitchBDB(const char *dbKey)
     return 0;
 }
 
-/* Weixin: billing is a later issue, the payment hooks do nothing yet */
+/* Weixin: the app found WeChat; the pay requests of the shop go to it from now on */
+int engine_weixin_ready;
+
 void InitWeixinIntc(void)
 {
+    engine_weixin_ready = 1;
 }
 
+/* WeChat's answer to the last pay request goes on to the shop */
 void NotifyWeixinPayResult(int result, const char *errStr)
 {
+    engine_shop_pay_result(result, errStr);
 }

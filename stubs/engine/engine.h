@@ -95,6 +95,15 @@ extern NativeCallbackMethod engine_callback;
 void engine_post_me(int event);
 /* IF_SysDirector: nonzero while a map DB (the sample region) is loaded */
 int PIF_GetIsLoadDB(void);
+/* engine.c: nonzero once the app found WeChat (Weixin.InitWeixinIntc) */
+extern int engine_weixin_ready;
+
+/* the DB key of the one region of the data (the whole of Japan), the sample region's data */
+#define ENGINE_REGION_JAPAN "JPN"
+/* shop.c: nonzero when a data product covers the region of this DB key */
+int engine_shop_covers(const char *key);
+/* shop.c: WeChat's answer to the pay request (Weixin.PayResultEnum: 0 paid, 1 failed, 2 cancelled) */
+void engine_shop_pay_result(int result, const char *errStr);
 
 /* view.c: the view state; the own position */
 void engine_ufo(GeoLocation_t *ufo);

@@ -172,8 +172,8 @@ public class OfflineBuyActivity extends BaseActivity implements View.OnClickList
             //有效期0月，1天           
             String valid_time;
             
-            // A validity of 0 selects the first suffix, and any other value the second.
-            if(shopTradeWayRelaInfo.getValidity() == 0){
+            // A unit of 0 selects the first suffix (month), and any other value the second (day).
+            if(shopTradeWayRelaInfo.getUnit() == 0){
                 valid_time = "\u6708";
             }else{
                 valid_time = "\u5929";

@@ -332,6 +332,10 @@ public class OfflineDownloadActivity extends BaseActivity implements
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
+			if (convertView == null) {
+				convertView = mInflater.inflate(MResource.getLayoutId(app, "myself_offline_downloadlist"), null);
+			}
+			((TextView) convertView.findViewById(MResource.getId(app, "tv_offline_name"))).setText(mData.get(position).getName());
 			return convertView;
 		}
 

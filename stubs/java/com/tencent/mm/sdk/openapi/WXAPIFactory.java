@@ -19,17 +19,15 @@ public class WXAPIFactory {
     static final String EXTRA_ERR_CODE = "wxstub_resp_errcode";
     static final String EXTRA_ERR_STR = "wxstub_resp_errstr";
 
+    /** the application that asked last: WeChat answers it (on a device there is only one) */
+    private static Context context;
+
     public static IWXAPI createWXAPI(Context context, String appId) {
-        return new StandInWXAPI(context.getApplicationContext());
+        WXAPIFactory.context = context.getApplicationContext();
+        return new StandInWXAPI();
     }
 
     private static class StandInWXAPI implements IWXAPI {
-        private final Context context;
-
-        StandInWXAPI(Context context) {
-            this.context = context;
-        }
-
         @Override
         public boolean isWXAppInstalled() {
             return true;
