@@ -60,6 +60,12 @@ int PIF_UD_GetUserOption(PIF_UserOptionMem_t *option, int *actualSize)
     return 0;
 }
 
+int PIF_UD_SaveUserOption(PIF_UserOptionMem_t *option, int *actualSize)
+{
+    user_option = *option;
+    return 0;
+}
+
 /* the favourites in the order they were added; each gets the next id */
 static PIF_UD_Point_t memo[MEMO_CAPACITY];
 static int memo_count, memo_last_id;

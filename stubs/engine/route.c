@@ -225,3 +225,18 @@ int UPF_VDD_Set_Playing_Interval(int interval)
     player_interval = interval;
     return 0;
 }
+
+/* the guidance option "download map data only over WIFI": on at first (the settings' default) */
+static int only_in_wifi_download = 1;
+
+int PIF_SetOnlyInWIFIModeDownloadOption(int on)
+{
+    only_in_wifi_download = on;
+    return 0;
+}
+
+int PIF_GetOnlyInWIFIModeDownloadOption(int *on)
+{
+    *on = only_in_wifi_download;
+    return 0;
+}

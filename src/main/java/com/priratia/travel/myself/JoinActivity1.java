@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -128,6 +129,7 @@ public class JoinActivity1 extends BaseActivity implements View.OnClickListener 
 			context = c;
 		}
 
+		@JavascriptInterface
 		public void pasteText(String str, String method) {
 			String uriString = String.format("javascript:window.%s()", method);
 			webView.loadUrl(uriString);

@@ -126,7 +126,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
 	@Override
 	public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-		RouteGuide.getInstance().PIF_SetOnlyInWIFIModeDownloadOption(isChecked);
+		if (buttonView == mTogBtn_wifi)
+			RouteGuide.getInstance().PIF_SetOnlyInWIFIModeDownloadOption(isChecked);
 	}
 
 	/**

@@ -762,11 +762,12 @@ public class UserMng implements IF_UserMng.UserManager_CallBackFunc {
         IF_UserMng.UserManager_UserInfo info = new IF_UserMng.UserManager_UserInfo();
         IF_UserMng.INSTANCE.UserManager_GetUserInfo(info);
         UserInfo userInfo = new UserInfo();
-        // Like the bind info fields, these arrays are decoded whole, with no trimming.
+        // Like the bind info fields, these arrays are decoded whole, with no trimming; the user
+        // id alone is trimmed of its NUL padding, as it goes on to servers as text.
         userInfo.setPhone(new String(info.phone));
         userInfo.setStatus(info.status);
         userInfo.setEmail(new String(info.email));
-        userInfo.setAcUserId(new String(info.acUserId));
+        userInfo.setAcUserId(new String(info.acUserId).trim());
         userInfo.setAcUserName(new String(info.acUserName));
         return userInfo;
     }

@@ -1,0 +1,102 @@
+package com.priratia.travel.myself;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.priratia.travel.CommonMainActivity;
+import com.priratia.travel.api.usermng.UserMng;
+import com.priratia.travel.api.usermng.model.RegisterInfo;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+import static android.os.Looper.getMainLooper;
+import static com.priratia.travel.myself.MyselfScreensTest.myselfTab;
+import static com.priratia.travel.myself.MyselfScreensTest.open;
+import static com.priratia.travel.myself.MyselfScreensTest.view;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The free-trial join (JoinActivity, started by intent): the request goes to the licence
+ * server's stand-in (stubs/licence), which this test starts and stops.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FreeTrialJoinTest {
+
+    private static JoinActivity join() {
+        return Robolectric.buildActivity(JoinActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), JoinActivity.class)).setup().get();
+    }
+
+    /** taps join and waits for the answer's message */
+    private static String tapJoin(JoinActivity join) throws InterruptedException {
+        ShadowToast.reset();
+        view(join, "btn_join").performClick();
+        for (int i = 0; i < 300 && ShadowToast.getTextOfLatestToast() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(getMainLooper()).idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @After
+    public void logOut() {
+        if (UserMng.getInstance().UserManager_IsLogin()) {
+            UserMng.getInstance().setLoginOutDoneListener(null);
+            UserMng.getInstance().UserManager_Logout();
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void notLoggedInTheJoinAsksToLogIn() throws Exception {
+        assertEquals("请先登录", tapJoin(join()));
+    }
+
+    @Test
+    public void loggedInTheLicenceServerRefusesAndItsMessageShowsOrTheNetworkFails() throws Exception {
+        String name = "trial" + System.nanoTime() % 100000;
+        RegisterInfo account = new RegisterInfo();
+        account.setUserName(name);
+        account.setUserPwd("secret1");
+        account.setDeviceNo("test-device");
+        account.setMail("");
+        account.setMobileNum("");
+        account.setValidNum("");
+        UserMng.getInstance().setRegisterDoneListener(null);
+        UserMng.getInstance().UserManager_Register(account);
+        CommonMainActivity main = myselfTab();
+        LoginActivity login = open(main, "rl_avatar", LoginActivity.class);
+        ((EditText) view(login, "et_username")).setText(name);
+        ((EditText) view(login, "et_password")).setText("secret1");
+        view(login, "buttonlogin").performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(UserMng.getInstance().UserManager_IsLogin());
+
+        Process server = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/java").getPath(),
+                "stubs/licence/FreeAuthServer.java").redirectErrorStream(true).start();
+        try {
+            BufferedReader out = new BufferedReader(new InputStreamReader(server.getInputStream()));
+            assertTrue(out.readLine().contains("listening"));
+            // a well-formed request from a logged-in user: the trial has ended
+            assertEquals("活动已结束", tapJoin(join()));
+        } finally {
+            server.destroy();
+            server.waitFor();
+        }
+        assertEquals("网络连接失败", tapJoin(join()));
+    }
+}
