@@ -108,7 +108,7 @@ public class AccountJobsTest {
     }
 
     /** an account made beforehand, with a bound phone when phone is not null */
-    static void account(String name, String password, String phone) throws Exception {
+    public static void account(String name, String password, String phone) throws Exception {
         UserMng userMng = UserMng.getInstance();
         RegisterInfo info = new RegisterInfo();
         info.setUserName(name);
@@ -146,6 +146,11 @@ public class AccountJobsTest {
 
     @After
     public void logOut() {
+        logOutQuietly();
+    }
+
+    /** Logs out whoever is logged in, with no screen listening; other tests expect nobody. */
+    public static void logOutQuietly() {
         if (UserMng.getInstance().UserManager_IsLogin()) {
             UserMng.getInstance().setLoginOutDoneListener(null);
             UserMng.getInstance().UserManager_Logout();

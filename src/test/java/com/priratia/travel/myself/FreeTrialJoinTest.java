@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.priratia.travel.CommonMainActivity;
+import com.priratia.travel.account.AccountJobsTest;
 import com.priratia.travel.api.usermng.UserMng;
-import com.priratia.travel.api.usermng.model.RegisterInfo;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,11 +54,7 @@ public class FreeTrialJoinTest {
 
     @After
     public void logOut() {
-        if (UserMng.getInstance().UserManager_IsLogin()) {
-            UserMng.getInstance().setLoginOutDoneListener(null);
-            UserMng.getInstance().UserManager_Logout();
-        }
-        shadowOf(getMainLooper()).idle();
+        AccountJobsTest.logOutQuietly();
     }
 
     @Test
@@ -69,15 +65,7 @@ public class FreeTrialJoinTest {
     @Test
     public void loggedInTheLicenceServerRefusesAndItsMessageShowsOrTheNetworkFails() throws Exception {
         String name = "trial" + System.nanoTime() % 100000;
-        RegisterInfo account = new RegisterInfo();
-        account.setUserName(name);
-        account.setUserPwd("secret1");
-        account.setDeviceNo("test-device");
-        account.setMail("");
-        account.setMobileNum("");
-        account.setValidNum("");
-        UserMng.getInstance().setRegisterDoneListener(null);
-        UserMng.getInstance().UserManager_Register(account);
+        AccountJobsTest.account(name, "secret1", null);
         CommonMainActivity main = myselfTab();
         LoginActivity login = open(main, "rl_avatar", LoginActivity.class);
         ((EditText) view(login, "et_username")).setText(name);

@@ -16,8 +16,7 @@ import com.priratia.travel.CommonMainActivity;
 import com.priratia.travel.MResource;
 import com.priratia.travel.api.com.Common;
 import com.priratia.travel.api.shop.Shop;
-import com.priratia.travel.api.usermng.UserMng;
-import com.priratia.travel.api.usermng.model.RegisterInfo;
+import com.priratia.travel.account.AccountJobsTest;
 import com.priratia.travel.japan.wxapi.WXPayEntryActivity;
 import com.priratia.travel.myself.LoginActivity;
 import com.priratia.travel.myself.OfflineActivity;
@@ -75,11 +74,7 @@ public class OfflineJobsTest {
         StubShop.INSTANCE.STUB_SHOP_SetPaid(0);
         for (ActivityController<?> screen : listening)
             screen.destroy();
-        if (UserMng.getInstance().UserManager_IsLogin()) {
-            UserMng.getInstance().setLoginOutDoneListener(null);
-            UserMng.getInstance().UserManager_Logout();
-        }
-        shadowOf(getMainLooper()).idle();
+        AccountJobsTest.logOutQuietly();
     }
 
     static View find(Activity activity, String id) {
@@ -201,15 +196,7 @@ public class OfflineJobsTest {
 
     @Test
     public void buysATermAfterLoggingInAndWeChatAnswersThatNothingWasPaid() throws Exception {
-        RegisterInfo info = new RegisterInfo();
-        info.setUserName("sakura");
-        info.setUserPwd("sakura11");
-        info.setDeviceNo("test-device");
-        info.setMail("");
-        info.setMobileNum("");
-        info.setValidNum("");
-        UserMng.getInstance().setRegisterDoneListener(null);
-        UserMng.getInstance().UserManager_Register(info);
+        AccountJobsTest.account("sakura", "sakura11", null);
 
         OfflineActivity offline = offlineScreen();
         tap(row(offline, 0), "off_charge");
