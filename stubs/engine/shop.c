@@ -3,7 +3,8 @@
  * (IF_Shop). Not the real engine and no real billing: it lists the data products and takes
  * orders, but it answers unpaid. No order is ever paid (WeChat's answer is passed on, no money
  * comes in), PIF_SHOP_GetDataHasAuth and PIF_SHOP_GetBackDoor are false, and SetBackDoor only
- * records its switch. The one exception is STUB_SHOP_SetPaid, which nothing but the tests calls.
+ * records its switch. Its paid state is the exported variable stub_shop_paid_days, which starts at
+ * 0 (unpaid) and which nothing here writes: only the tests set it, through JNA.
  *
  * Each request answers at once through the notify callback (Shop's invoke(pri, me)); the
  * result code and text then come from PIF_SHOP_GetPayFinishResult.
@@ -80,8 +81,8 @@ static const int product_count = sizeof(products) / sizeof(products[0]);
 
 static PFSHOPNotifyResult shop_callback;
 static int back_door;
-/* days of access that STUB_SHOP_SetPaid granted from today; 0: unpaid */
-static int paid_days;
+/* days of access from today, for every product's regions; 0: unpaid. Only the tests write it. */
+int stub_shop_paid_days;
 /* the last order: open until it is cancelled (no order is ever paid) */
 static struct {
     int open, commodityId, tradewayId;
@@ -141,24 +142,18 @@ int PIF_SHOP_GetBackDoor(const char *entityKey)
 
 int PIF_SHOP_GetDataHasAuth(const char *entityKey)
 {
-    return paid_days > 0 && engine_shop_covers(entityKey);
+    return stub_shop_paid_days > 0 && engine_shop_covers(entityKey);
 }
 
 /* the end of the access, as yyyy-mm-dd */
 int PIF_SHOP_Get_UpdateAuthInfos(const char *key, MXP_AUTH_DATA_INFO_T *info)
 {
-    time_t end = time(NULL) + (time_t) paid_days * 24 * 3600;
+    time_t end = time(NULL) + (time_t) stub_shop_paid_days * 24 * 3600;
     memset(info->endTime, 0, sizeof(info->endTime));
     if (!PIF_SHOP_GetDataHasAuth(key))
         return -1;
     strftime(info->endTime, sizeof(info->endTime), "%Y-%m-%d", localtime(&end));
     return 0;
-}
-
-/* For the tests alone: grants every product's regions access for days from today (0: unpaid). */
-void STUB_SHOP_SetPaid(int days)
-{
-    paid_days = days;
 }
 
 /* answers whether an order of the traveller is still open (event 19) */

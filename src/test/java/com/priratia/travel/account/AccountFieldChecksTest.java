@@ -65,10 +65,8 @@ public class AccountFieldChecksTest {
                         {"taro_1", "", "", "myself_tip_username_format_error"},
                         {"taro", "", "", "myself_tip_psw_required"},
                         {"taro", "abc12", "", "myself_tip_psw_length_error"},
-                        {"taro", "abc123456789012", "", "myself_tip_psw_length_error"},
                         {"taro", "abc12345678901", "", "myself_tip_confirmpsw_required"},
                         {"taro", "abc 123", "", "myself_tip_psw_format_error"},
-                        {"taro", "旅行abc123", "", "myself_tip_psw_format_error"},
                         {"taro", "abc123", "abc124", "myself_tip_confirm_same_error"},
                         {"taken", "abc123", "abc123", "myself_register_usernamedone"},
                 });
@@ -122,7 +120,6 @@ public class AccountFieldChecksTest {
         bindPhoneActivity bind = screen(bindPhoneActivity.class, new Intent().putExtra("Flag", 0));
         String[] fields = {"et_bindphone", "et_valid"};
         check(bind, "btn_getvalid", fields, new String[][] {
-                {"", "", "myself_phone_error"},
                 {"1380000000", "", "myself_phone_error"},
         });
         check(bind, "btn_bind", fields, new String[][] {

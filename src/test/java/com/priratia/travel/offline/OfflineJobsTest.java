@@ -25,8 +25,7 @@ import com.priratia.travel.myself.OfflineChargeActivity;
 import com.priratia.travel.myself.OfflineDownloadActivity;
 import com.priratia.travel.myself.downloadbean.DownloadInfo;
 import com.priratia.travel.ui.MyPayDialog;
-import com.sun.jna.Library;
-import com.sun.jna.Native;
+import com.sun.jna.NativeLibrary;
 
 import org.junit.After;
 import org.junit.Test;
@@ -59,11 +58,9 @@ import static org.robolectric.Shadows.shadowOf;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OfflineJobsTest {
 
-    /** the billing stand-in's paid switch, which nothing but the tests reaches */
-    interface StubShop extends Library {
-        StubShop INSTANCE = Native.load("Engine", StubShop.class);
-
-        void STUB_SHOP_SetPaid(int days);
+    /** sets the billing stand-in's days of paid access (0: unpaid), a variable only the tests write */
+    static void setPaidDays(int days) {
+        NativeLibrary.getInstance("Engine").getGlobalVariableAddress("stub_shop_paid_days").setInt(0, days);
     }
 
     /** the screens that listen to the data server, closed at the end */
@@ -71,7 +68,7 @@ public class OfflineJobsTest {
 
     @After
     public void tearDown() {
-        StubShop.INSTANCE.STUB_SHOP_SetPaid(0);
+        setPaidDays(0);
         for (ActivityController<?> screen : listening)
             screen.destroy();
         AccountJobsTest.logOutQuietly();
@@ -182,7 +179,7 @@ public class OfflineJobsTest {
         assertEquals(string(screen, "map_unbuy"), ShadowToast.getTextOfLatestToast());
 
         // bought: the row shows the end of the access, and the finished region opens on the map
-        StubShop.INSTANCE.STUB_SHOP_SetPaid(30);
+        setPaidDays(30);
         listening.get(0).pause().resume();
         assertEquals(LocalDate.now().plusDays(30).toString(), text(row(screen, 0), "myself_offline_date"));
         tap(row(screen, 0), "iv_download_state");
