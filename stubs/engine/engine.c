@@ -3,6 +3,7 @@
  * Java side (PluginAndroidCallback), the system director (IF_SysDirector) and the WeChat hooks.
  * Not the real engine: a plain stand-in with its state in memory.
  */
+#include <stdio.h>
 #include "engine.h"
 
 NativeCallbackMethod engine_callback;
@@ -31,6 +32,15 @@ int PIF_GetIsLoadDB(void)
 int PIF_SwitchBDB(const char *dbKey)
 {
     db_loaded = dbKey[0] != '\0';
+    return 0;
+}
+
+/* the region the engine opens at its next start; "" clears it */
+static char last_region[128];
+
+int PIF_iSetLastRegionInfo(const char *dbKey)
+{
+    snprintf(last_region, sizeof(last_region), "%s", dbKey);
     return 0;
 }
 

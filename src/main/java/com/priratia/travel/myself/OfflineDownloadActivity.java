@@ -25,6 +25,7 @@ import com.priratia.travel.CommonMainActivity;
 import com.priratia.travel.Engine.Interface.IF_Download;
 import com.priratia.travel.Engine.Interface.IF_SysDirector;
 import com.priratia.travel.MResource;
+import com.priratia.travel.api.shop.Shop;
 import com.priratia.travel.api.view.ShowView;
 import com.priratia.travel.base.BaseActivity;
 import com.priratia.travel.base.MapNatvieCallback;
@@ -332,10 +333,39 @@ public class OfflineDownloadActivity extends BaseActivity implements
 
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
+			ViewHolder holder;
 			if (convertView == null) {
+				holder = new ViewHolder();
 				convertView = mInflater.inflate(MResource.getLayoutId(app, "myself_offline_downloadlist"), null);
+				holder.areaName = (TextView) convertView.findViewById(MResource.getId(app, "tv_offline_name"));
+				holder.size = (TextView) convertView.findViewById(MResource.getId(app, "tv_offline_size"));
+				holder.time = (TextView) convertView.findViewById(MResource.getId(app, "myself_offline_date"));
+				holder.rate = (TextView) convertView.findViewById(MResource.getId(app, "tv_speed"));
+				holder.iv_download_state = (ImageView) convertView.findViewById(MResource.getId(app, "iv_download_state"));
+				holder.off_charge = (ImageView) convertView.findViewById(MResource.getId(app, "off_charge"));
+				holder.progressBar_download = (ProgressBar) convertView.findViewById(MResource.getId(app, "progressBar_download"));
+				holder.off_charge.setOnClickListener(OfflineDownloadActivity.this);
+				convertView.setTag(holder);
+			} else {
+				holder = (ViewHolder) convertView.getTag();
 			}
-			((TextView) convertView.findViewById(MResource.getId(app, "tv_offline_name"))).setText(mData.get(position).getName());
+			DownloadInfo downloadInfo = mData.get(position);
+			holder.areaName.setText(downloadInfo.getName());
+			holder.size.setText(String.format("%.1fMB", (float) (downloadInfo.getSize() / 1024 / 1024f)));
+			holder.rate.setText(changeRate(downloadInfo.getDownload_speed()));
+			holder.progressBar_download.setProgress(downloadInfo.getDownload_process_percent());
+			holder.time.setText(Shop.getInstance().PIF_SHOP_GetDataHasAuth(downloadInfo.getKey())
+					? Shop.getInstance().PIF_SHOP_Get_UpdateAuthInfos(downloadInfo.getKey()).getEndTime() : "未购买");
+			// The status: 0 not downloaded, 1 update, 2 paused, 3 downloading, 4 waiting to replace,
+			// 5 downloaded. Speed and progress show while a download is paused or running.
+			int status = downloadInfo.getStatus();
+			String[] icons = {"myshelf_offline_download", "myshelf_update_icon", "myshelf_play_icon",
+					"myshelf_pause_icon", "myself_download_update"};
+			holder.iv_download_state.setImageResource(status == 5 ? MResource.getMipmapId(app, "offline_dowload_ok")
+					: MResource.getDrawableId(app, icons[status]));
+			int shown = (status == 2 || status == 3) ? View.VISIBLE : View.GONE;
+			holder.rate.setVisibility(shown);
+			holder.progressBar_download.setVisibility(shown);
 			return convertView;
 		}
 

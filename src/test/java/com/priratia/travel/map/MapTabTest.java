@@ -218,7 +218,7 @@ public class MapTabTest {
         EDBUserdata.getInstance().PIF_UD_DeleteMemoPoint(count - 1);
         assertEquals("皇居", mark.getcName());
         assertEquals("东京都千代田区千代田1-1", mark.getcAddrName());
-        assertEquals("03-3213-1111", mark.getcTelNo());
+        assertEquals("81-3-3213-1111", mark.getcTelNo());
         assertEquals("千代田区", mark.getAcCityName());
     }
 

@@ -8,11 +8,14 @@ import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.priratia.travel.CommonMainActivity;
+import com.priratia.travel.Engine.Interface.IF_Download;
+import com.priratia.travel.Engine.Interface.IF_SysDirector;
 import com.priratia.travel.MResource;
 import com.priratia.travel.api.com.Common;
 import com.priratia.travel.api.shop.Shop;
@@ -28,8 +31,10 @@ import com.priratia.travel.ui.MyPayDialog;
 import com.sun.jna.NativeLibrary;
 
 import org.junit.After;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -52,10 +57,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The offline map data and purchase jobs from the myself tab, against the billing and data server
  * stand-ins. The download record lives in the engine for the whole run: the region starts as the
- * older copy that the device holds (an update is offered), and only the first test changes it.
+ * older copy that the device holds (an update is offered). The tests run in name order: the data
+ * screen's test starts from that copy, and the my-maps test takes the region on from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OfflineJobsTest {
 
     /** sets the billing stand-in's days of paid access (0: unpaid), a variable only the tests write */
@@ -253,7 +260,7 @@ public class OfflineJobsTest {
     }
 
     @Test
-    public void theMyMapsScreenStartedByIntentListsTheRegionAndTheStorage() {
+    public void theMyMapsScreenStartedByIntentShowsAPausedDownloadAndOpensTheRegionWhenItIsDone() throws Exception {
         storage(Environment.getDataDirectory().getPath(), 2621440, 1310720);
         ActivityController<OfflineDownloadActivity> controller =
                 Robolectric.buildActivity(OfflineDownloadActivity.class, new Intent()).setup();
@@ -263,6 +270,40 @@ public class OfflineJobsTest {
         assertEquals("我的地图", text(content, "title"));
         assertEquals("总容量" + Formatter.formatFileSize(screen, 2621440L * 4096) + "/剩余容量"
                 + Formatter.formatFileSize(screen, 1310720L * 4096), text(content, "tv_storage_size"));
-        assertEquals("日本(全国)", text(row(screen, 0), "tv_offline_name"));
+
+        // a download paused on its way: size, speed, progress, the continue icon and the buy button
+        IF_Download.INSTANCE.ActionTo("JPN", IF_Download.DBAction.DB_ACTION_DELETE);
+        IF_Download.INSTANCE.ActionTo("JPN", IF_Download.DBAction.DB_ACTION_DOWNLOAD);
+        ListView list = (ListView) find(screen, "download_list");
+        while (((DownloadInfo) list.getAdapter().getItem(0)).getDownload_process_percent() < 30)
+            row(screen, 0);
+        IF_Download.INSTANCE.ActionTo("JPN", IF_Download.DBAction.DB_ACTION_PAUSE);
+        View row = row(screen, 0);
+        int percent = ((DownloadInfo) list.getAdapter().getItem(0)).getDownload_process_percent();
+        assertEquals("日本(全国)", text(row, "tv_offline_name"));
+        assertEquals("350.0MB", text(row, "tv_offline_size"));
+        assertEquals("0.0B/s", text(row, "tv_speed"));
+        assertTrue(row.findViewById(MResource.getId(screen, "tv_speed")).isShown());
+        assertEquals("未购买", text(row, "myself_offline_date"));
+        ProgressBar progress = (ProgressBar) row.findViewById(MResource.getId(screen, "progressBar_download"));
+        assertTrue(progress.isShown());
+        assertEquals(percent, progress.getProgress());
+        ImageView state = (ImageView) row.findViewById(MResource.getId(screen, "iv_download_state"));
+        assertEquals(MResource.getDrawableId(screen, "myshelf_play_icon"), shadowOf(state.getDrawable()).getCreatedFromResId());
+        tap(row, "off_charge");
+        assertEquals(OfflineBuyActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+
+        // with no map loaded, the finished download is loaded and opened on the map
+        IF_SysDirector.INSTANCE.PIF_SwitchBDB("");
+        IF_Download.INSTANCE.ActionTo("JPN", IF_Download.DBAction.DB_ACTION_RESUME);
+        for (int i = 0; i < 300 && !screen.isFinishing(); i++) {
+            Thread.sleep(10);
+            shadowOf(getMainLooper()).idle();
+        }
+        assertTrue(screen.isFinishing());
+        assertEquals(1, IF_SysDirector.INSTANCE.PIF_GetIsLoadDB());
+        Intent map = shadowOf(screen).getNextStartedActivity();
+        assertEquals(CommonMainActivity.class.getName(), map.getComponent().getClassName());
+        assertEquals(1, map.getIntExtra("viewFlag", 0));
     }
 }

@@ -344,7 +344,7 @@ public class SearchTest {
         view(detail, "tel").performClick();
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
-        assertEquals("tel:+03-3433-5111", call.getDataString());
+        assertEquals("tel:+81-3-3433-5111", call.getDataString());
 
         view(detail, "dest").performClick();
         next(detail, MapRouteCalcResult.class);
