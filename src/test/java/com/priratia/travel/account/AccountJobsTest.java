@@ -126,10 +126,15 @@ public class AccountJobsTest {
         assertEquals(1, userMng.UserManager_GetRegisterResult());
     }
 
+    /** the login screen, from the myself tab while logged out */
+    static LoginActivity loginScreen(ActivityController<CommonMainActivity> main) {
+        tap(main.get(), "rl_avatar");
+        return next(main.get(), LoginActivity.class);
+    }
+
     /** logs in through the login screen from the myself tab, and comes back to the tab */
     static void logIn(ActivityController<CommonMainActivity> main, String name, String password) {
-        tap(main.get(), "rl_avatar");
-        LoginActivity login = next(main.get(), LoginActivity.class);
+        LoginActivity login = loginScreen(main);
         type(login, "et_username", name);
         type(login, "et_password", password);
         tap(login, "buttonlogin");
@@ -161,8 +166,7 @@ public class AccountJobsTest {
     @Test
     public void registersThenBindsThePhoneThatTheScreenOffers() throws Exception {
         ActivityController<CommonMainActivity> main = myselfTab();
-        tap(main.get(), "rl_avatar");
-        LoginActivity login = next(main.get(), LoginActivity.class);
+        LoginActivity login = loginScreen(main);
         tap(login, "tv_register");
         RegisterActivity register = next(login, RegisterActivity.class);
         type(register, "et_username", "旅人Taro");
@@ -212,8 +216,7 @@ public class AccountJobsTest {
     public void theLoginScreenChecksItsFieldsAndTellsAWrongPasswordFromAnUnknownUser() throws Exception {
         account("jiro", "jiro1234", null);
         ActivityController<CommonMainActivity> main = myselfTab();
-        tap(main.get(), "rl_avatar");
-        LoginActivity login = next(main.get(), LoginActivity.class);
+        LoginActivity login = loginScreen(main);
         String[][] cases = {
                 {"", "jiro1234", "myself_tip_username_required"},
                 {"jiro", "", "myself_tip_psw_required"},
@@ -234,8 +237,7 @@ public class AccountJobsTest {
     public void findsAForgottenPasswordThroughAnSmsCode() throws Exception {
         account("kenji", "kenji111", "13800000002");
         ActivityController<CommonMainActivity> main = myselfTab();
-        tap(main.get(), "rl_avatar");
-        LoginActivity login = next(main.get(), LoginActivity.class);
+        LoginActivity login = loginScreen(main);
         tap(login, "forget_psw");
         GetPasswordActivity getPassword = next(login, GetPasswordActivity.class);
         type(getPassword, "et_getbackphone", "13800000002");
@@ -257,8 +259,7 @@ public class AccountJobsTest {
     public void aPhoneBoundToNoAccountOrAWrongCodeFindsNoPassword() throws Exception {
         account("goro", "goro1234", "13800000003");
         ActivityController<CommonMainActivity> main = myselfTab();
-        tap(main.get(), "rl_avatar");
-        LoginActivity login = next(main.get(), LoginActivity.class);
+        LoginActivity login = loginScreen(main);
         tap(login, "forget_psw");
         GetPasswordActivity getPassword = next(login, GetPasswordActivity.class);
         type(getPassword, "et_getbackphone", "13899999999");
