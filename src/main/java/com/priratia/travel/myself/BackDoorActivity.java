@@ -174,14 +174,12 @@ public class BackDoorActivity extends BaseActivity {
 		String path = Common.getInstance().getStoragePath(app);
 		path = path + "/tsconfig.json";
 		File file = new File(path);
-		try {
-			FileInputStream fileInput = new FileInputStream(file);
+		try (FileInputStream fileInput = new FileInputStream(file)) {
 			byte[] data = new byte[1024];
 
 			int len = fileInput.read(data);
 			jsonFileString = new String(data, 0, len);
 			Log.e(TAG, "" + jsonFileString);
-			fileInput.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} catch (Exception exception) {

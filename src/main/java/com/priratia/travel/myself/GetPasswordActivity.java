@@ -37,6 +37,11 @@ public class GetPasswordActivity extends BaseActivity implements View.OnClickLis
         // 60-second countdown with 1-second ticks. It gates how often the code can be requested.
         timeCount = new TimeCount(60000, 1000);
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timeCount.cancel();
+    }
     /**
      * onFinish is called directly to restore the button and phone field at once. cancel then stops
      * further ticks, which would otherwise disable the button again.

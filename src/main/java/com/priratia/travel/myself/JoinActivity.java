@@ -117,6 +117,11 @@ public class JoinActivity extends BaseActivity implements View.OnClickListener, 
                                         sendMessage(msg);
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        Message msg = Message.obtain();
+                                        msg.what = 1;
+                                        msg.arg1 = MResource.getStringId(app,
+                                                "myself_activity_server_error");
+                                        sendMessage(msg);
                                     }
                                 }
 

@@ -61,14 +61,6 @@ public class JoinActivity1 extends BaseActivity implements View.OnClickListener 
         
         webView.addJavascriptInterface(new JavaScriptInterface(this),"mxlvniao");
         webView.loadUrl(url);
-        
-        mHandler.post(new Runnable() {
-			
-			@Override
-			public void run() {
-				webView.loadUrl("javascript:window.copy()");
-			}
-		});
     }
 
     class MyWebViewClient extends WebViewClient {
@@ -97,6 +89,16 @@ public class JoinActivity1 extends BaseActivity implements View.OnClickListener 
             super.onPageFinished(view, url);
             if (!webView.getSettings().getLoadsImagesAutomatically()) {
                 webView.getSettings().setLoadsImagesAutomatically(true);
+            }
+            // the page's copy function exists only once the page has loaded
+            if (JoinActivity1.url.equals(url)) {
+                mHandler.post(new Runnable() {
+
+                    @Override
+                    public void run() {
+                        webView.loadUrl("javascript:window.copy()");
+                    }
+                });
             }
         }
 
@@ -131,8 +133,14 @@ public class JoinActivity1 extends BaseActivity implements View.OnClickListener 
 
 		@JavascriptInterface
 		public void pasteText(String str, String method) {
-			String uriString = String.format("javascript:window.%s()", method);
-			webView.loadUrl(uriString);
+			final String uriString = String.format("javascript:window.%s()", method);
+			// the bridge runs on its own thread; the WebView takes calls on the UI thread alone
+			mHandler.post(new Runnable() {
+				@Override
+				public void run() {
+					webView.loadUrl(uriString);
+				}
+			});
 			new Util();
 			Util.copy(str, JoinActivity1.this);
 			 

@@ -181,8 +181,8 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
         // Drops the two-character unit suffix, so "57.21 GB" becomes 57.21.
         index = getRomTotalSize().length() - 2;
         double totalSize = Double.valueOf(getRomTotalSize().substring(0, index));
-        // Despite the name, this is space in use: total minus available.
-        double availableSize = totalSize - Double.valueOf(getRomAvailableSize().substring(0, getRomAvailableSize().length() - 2));
+        // Despite the name, this is space in use: total minus available, in the total's unit.
+        double availableSize = totalSize - totalSize * getChangeRomSize(getRomAvailableSize()) / getChangeRomSize(getRomTotalSize());
 
         listView = (ListView) findViewById(MResource.getId(app, "download_list"));
         adapter = new MyDownLoadAdapter(this, getOffline(), getDownloadInfo());
@@ -271,8 +271,8 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
     private long getChangeRomSize(String size) {
         // The last two characters are the unit and the rest is the number. For example, "12.5 GB"
         // gives 12.5 × 1024³ = 13421772800 bytes. Any other suffix leaves the bare rounded number.
-        String unity = size.substring(getRomAvailableSize().length() - 2, size.length());
-        String value = size.substring(0, getRomAvailableSize().length() - 2);
+        String unity = size.substring(size.length() - 2, size.length());
+        String value = size.substring(0, size.length() - 2);
         long result = Math.round(Double.parseDouble(value));
         if (unity.equals("KB")) {
             result = Math.round(Double.parseDouble(value) * 1024);
@@ -311,9 +311,10 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view,
                                    int position, long id) {
-        // The delete dialog is offered only for stored statuses other than 0 and 5. Confirming
-        // posts message 6. The row pressed is not passed along.
-        if (download_status != 0 && 5 != download_status) {
+        // The delete dialog is offered only for rows whose status is other than 0 and 5.
+        // Confirming posts message 6 with the row pressed.
+        final DownloadInfo pressed = adapter.getmDownloadInfo().get(((ShopCommodityRelaInfo) adapter.getItem(position)).getEntityInfo().get(0).getEntityKey());
+        if (pressed.getStatus() != 0 && 5 != pressed.getStatus()) {
             String tips = getString(MResource.getStringId(app, "download_msg1"));
             myExitDialog = new MyExitDialog(this, tips,
                     getString(MResource.getStringId(app, "myself_btn_delete")), getString(MResource.getStringId(app, "not_label")), new View.OnClickListener() {
@@ -322,6 +323,7 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
                 public void onClick(View v) {
                     Message message = Message.obtain();
                     message.what = 6;
+                    message.obj = pressed;
                     sendMessage(message);
                     myExitDialog.dismiss();
                 }
@@ -385,11 +387,15 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
 
         @Override
         public int getCount() {
-            // Rows appear only when both sources have the same size, because getView needs a
-            // download record for every commodity. On any mismatch the list is empty.
-            return (mShopCommodityRelaInfos != null &&
+            // Rows appear only when both sources have the same size and every commodity has its
+            // download record, because getView needs one. On any mismatch the list is empty.
+            int count = (mShopCommodityRelaInfos != null &&
                     mDownloadInfo != null &&
                     mShopCommodityRelaInfos.size() == mDownloadInfo.size()) ? mShopCommodityRelaInfos.size() : 0;
+            for (int i = 0; i < count; i++)
+                if (!mDownloadInfo.containsKey(mShopCommodityRelaInfos.get(i).getEntityInfo().get(0).getEntityKey()))
+                    return 0;
+            return count;
         }
 
         @Override
@@ -429,8 +435,7 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
             ShopEntityInfo shopEntityInfo = shopCommodityRelaInfo.getEntityInfo().get(0);
             DownloadInfo downloadInfo = mDownloadInfo.get(shopEntityInfo.getEntityKey());
 
-            // Overwritten on every bind, so it ends up holding the last row drawn. Message 6 acts
-            // on that row.
+            // Overwritten on every bind, so it ends up holding the last row drawn.
             setDownload_info(downloadInfo);
 
             holder.areaName.setText(downloadInfo.getName());
@@ -451,8 +456,7 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
                 holder.time.setText("未购买");
             }
 
-            // Every bind rewrites the stored status, so the last row drawn decides the long-press
-            // and delete behaviour.
+            // Every bind rewrites the stored status, so it holds the last row drawn.
             download_status = downloadInfo.getStatus();
             localEditor.putInt("status", download_status);
             localEditor.commit();
@@ -638,18 +642,19 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
                 break;
             // 删除地图
             case 6:
-                if (5 == download_status) {
+                DownloadInfo pressed = (DownloadInfo) message.obj;
+                if (5 == pressed.getStatus()) {
                     //如果删除正在使用的地图，需要关掉
                     if (IF_SysDirector.INSTANCE.PIF_GetIsLoadDB() != 0) {
                         IF_SysDirector.INSTANCE.PIF_SwitchBDB("");
                         IF_SysDirector.INSTANCE.PIF_iSetLastRegionInfo("");
                     }
-                } else if (3 == download_status) {
+                } else if (3 == pressed.getStatus()) {
                     // A status-3 item first gets event 1, the same event its row button sends,
                     // before event 3.
-                    IF_Download.INSTANCE.ActionTo(adapter.getDownload_info().getKey(), 1);
+                    IF_Download.INSTANCE.ActionTo(pressed.getKey(), 1);
                 }
-                IF_Download.INSTANCE.ActionTo(adapter.getDownload_info().getKey(), 3);
+                IF_Download.INSTANCE.ActionTo(pressed.getKey(), 3);
                 break;
             default:
                 break;

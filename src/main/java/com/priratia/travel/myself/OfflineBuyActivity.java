@@ -135,7 +135,7 @@ public class OfflineBuyActivity extends BaseActivity implements View.OnClickList
 
         @Override
         public Object getItem(int i) {
-            return mShopCommodityRelaInfos.get(i);
+            return mShopCommodityRelaInfos.get(shopPosition).getTradewayInfo().get(i);
         }
 
         @Override
@@ -274,7 +274,7 @@ public class OfflineBuyActivity extends BaseActivity implements View.OnClickList
                 public void onClick(View v) {                        
                     // No order is placed here. The unfilled-order answer arrives as message 19,
                     // which decides whether to cancel, handle or order. showDialog stays up until
-                    // hideDialog in case 12 or 13.
+                    // hideDialog in case 12 or 13, or a failed cancel in case 18.
                     Shop.getInstance().PIF_SHOP_RequestUnfilledOrderForTravel();
                     myPayDialog.dismiss();
                     showDialog();                        
@@ -391,6 +391,8 @@ public class OfflineBuyActivity extends BaseActivity implements View.OnClickList
                     myDialog_continuePay.show();               
                 }
             }else{
+                bCancelOrderFlag = false;
+                hideDialog();
                 Toast.makeText(OfflineBuyActivity.this, "取消订单失败!", Toast.LENGTH_SHORT).show();
             }
             break;

@@ -190,13 +190,14 @@ public class OfflineDownloadActivity extends BaseActivity implements
 		tv_storage_size.setText("总容量" + getRomTotalSize() + "/" + "剩余容量"
 				+ getRomAvailableSize());
 		// Drops the last two characters, the unit suffix of the formatted size, and parses the
-		// number, so "12.50 GB" gives 12.50. The difference is used space only when both strings
-		// carry the same unit; with "4.25 GB" free, ts is 8.25.
+		// number, so "12.50 GB" gives 12.50. ts is used space in the total's unit, from the block
+		// counts; with "4.25 GB" free, ts is 8.25.
 		String s = getRomTotalSize().substring(0,
 				(getRomTotalSize().length() - 2)).toString().trim();
 		String s1 = getRomAvailableSize().substring(0,
 				(getRomAvailableSize().length() - 2)).toString().trim();
-		double ts = Double.valueOf(s) - Double.valueOf(s1);
+		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
+		double ts = Double.valueOf(s) * (stat.getBlockCount() - stat.getAvailableBlocks()) / stat.getBlockCount();
 		TextView title = (TextView) findViewById(MResource.getId(app, "title"));
 		title.setText("我的地图");
 
@@ -222,20 +223,23 @@ public class OfflineDownloadActivity extends BaseActivity implements
 		Log.d(TAG, iRet + " " + rec_count.getValue() + " "
 				+ group_count.getValue());
 		list = new ArrayList<DownloadInfo>();
-		// Only the first record behind the returned pointer is read, so the list holds at most one
-		// entry whatever rec_count reports. DBInfo sits over native memory, so it is read and
-		// copied into DownloadInfo before DestoryDBInfoList frees it.
+		// Each of the rec_count records behind the returned pointer is read in turn. DBInfo sits
+		// over native memory, so it is read and copied into DownloadInfo before
+		// DestoryDBInfoList frees it.
 		if (iRet == 0) {
 			Pointer pt = null;
 			pt = ppDBIList.getValue();
-			IF_Download.DBInfo d = new IF_Download.DBInfo(pt);
-			d.read();
-			DownloadInfo download_info = new DownloadInfo(d);
-            download_info.setDownload_process_percent((short) d.download_process_percent);
-            Log.d(TAG, "setDownload_process_percent --> " + (int) d.download_process_percent);
-			IF_Download.INSTANCE.DestoryDBInfoList(ppDBIList);
+			for (int i = 0; i < rec_count.getValue(); i++) {
+				IF_Download.DBInfo d = new IF_Download.DBInfo(pt);
+				d.read();
+				DownloadInfo download_info = new DownloadInfo(d);
+	            download_info.setDownload_process_percent((short) d.download_process_percent);
+	            Log.d(TAG, "setDownload_process_percent --> " + (int) d.download_process_percent);
 
-			list.add(download_info);
+				list.add(download_info);
+				pt = new Pointer(Pointer.nativeValue(d.getPointer()) + d.size());
+			}
+			IF_Download.INSTANCE.DestoryDBInfoList(ppDBIList);
 		} else if (iRet == 3) {
 			showDialog();
 		}else if (iRet == 2) {

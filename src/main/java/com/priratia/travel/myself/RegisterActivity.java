@@ -342,10 +342,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                         showDialog();
                         int result = UserMng.getInstance()
                                 .UserManager_Register(registerInfo);
-                        // A nonzero immediate result hides the dialog here. On zero the dialog
-                        // stays up until onRegisterDone hides it.
-                        if (result != 0)
+                        // A nonzero immediate result hides the dialog here and tells of the failure.
+                        // On zero the dialog stays up until onRegisterDone hides it.
+                        if (result != 0) {
                             hideDialog();
+                            new MyAlertDialog(RegisterActivity.this, getString(MResource.getStringId(app, "myself_register_con_failed"))).show();
+                        }
                         Log.e(TAG, "result---" + result);
 
                     }

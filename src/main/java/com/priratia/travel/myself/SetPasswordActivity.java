@@ -146,17 +146,18 @@ public class SetPasswordActivity extends BaseActivity implements View.OnClickLis
 		case 1:
 			button_sure.setClickable(false);
         	Toast.makeText(getApplicationContext(),"密码设置成功",Toast.LENGTH_SHORT).show();
+            final Timer timer = new Timer();
         	TimerTask task =new TimerTask() {  
 	            
                 @Override  
                 public void run() {  
+                    timer.cancel();
            		    Intent intent = new Intent(SetPasswordActivity.this,LoginActivity.class);
            		    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
        			    startActivity(intent);
                     SetPasswordActivity.this.finish();
                 }
             };
-            Timer timer = new Timer();
             timer.schedule(task, 2000);
 
 			break;

@@ -147,7 +147,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 						EditText etPassword = (EditText) textEntryView
 								.findViewById(MResource.getId(app, "pwd"));
 						if (etPassword.getText().toString().trim()
-								.equals("BACKDOOR_PASSWORD")) {
+								.equals(getString(MResource.getStringId(app, "backdoor_password")))) {
 							Toast.makeText(getApplicationContext(), "密码正确",
 									Toast.LENGTH_SHORT).show();
 							Intent intent = new Intent();

@@ -323,8 +323,10 @@ public class bindPhoneActivity extends BaseActivity implements View.OnClickListe
 				Toast.makeText(getApplicationContext(),
 						getString(MResource.getStringId(app, "myself_bind_success")),
 						Toast.LENGTH_SHORT).show();
+				final Timer timer = new Timer();
 				TimerTask task = new TimerTask() {
 					public void run() {
+						timer.cancel();
 						if (flag == 1) {
 							Intent intent = new Intent(bindPhoneActivity.this,
 									CommonMainActivity.class);
@@ -335,7 +337,6 @@ public class bindPhoneActivity extends BaseActivity implements View.OnClickListe
 						finish();
 					}
 				};
-				Timer timer = new Timer();
 				// The 2000 ms delay keeps the success toast visible before leaving the screen.
 				timer.schedule(task, 2000);
 				return;

@@ -16,9 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import static android.os.Looper.getMainLooper;
 import static com.priratia.travel.myself.MyselfScreensTest.myselfTab;
@@ -86,5 +90,20 @@ public class FreeTrialJoinTest {
             server.waitFor();
         }
         assertEquals("网络连接失败", tapJoin(join()));
+
+        // a reply that is no JSON, such as a busy page, tells of a server error
+        HttpServer busy = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 18090), 0);
+        busy.createContext("/", exchange -> {
+            byte[] page = "<html>busy</html>".getBytes();
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        busy.start();
+        try {
+            assertEquals("服务器错误", tapJoin(join()));
+        } finally {
+            busy.stop(0);
+        }
     }
 }

@@ -351,13 +351,17 @@ public class MyselfScreensTest {
         assertEquals("活动", text(page, "title"));
         WebView web = (WebView) view(page, "webView");
         ShadowWebView shadow = shadowOf(web);
-        // the site first, then the page is asked for its copy text
-        assertEquals("http://www.activity-site.example/actionFile/mobile/client.html", shadow.getLastLoadedUrl());
+        // the site first, then, once it has loaded, the page is asked for its copy text
+        String site = "http://www.activity-site.example/actionFile/mobile/client.html";
+        assertEquals(site, shadow.getLastLoadedUrl());
         controller.start().resume();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(site, shadow.getLastLoadedUrl());
+        WebViewClient client = shadow.getWebViewClient();
+        client.onPageFinished(web, site);
         shadowOf(getMainLooper()).idle();
         assertEquals("javascript:window.copy()", shadow.getLastLoadedUrl());
 
-        WebViewClient client = shadow.getWebViewClient();
         client.shouldOverrideUrlLoading(web, "https://www.activity-site.example/actionFile/mobile/rule.html");
         assertEquals("https://www.activity-site.example/actionFile/mobile/rule.html", shadow.getLastLoadedUrl());
         assertNull(shadowOf(page).getNextStartedActivity());
@@ -371,6 +375,7 @@ public class MyselfScreensTest {
         Method paste = bridge.getClass().getMethod("pasteText", String.class, String.class);
         assertTrue(paste.isAnnotationPresent(JavascriptInterface.class));
         paste.invoke(bridge, " JP2024 ", "pasted");
+        shadowOf(getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("JP2024", clipboard.getText().toString());
         assertEquals("javascript:window.pasted()", shadow.getLastLoadedUrl());
