@@ -74,7 +74,7 @@ public interface IF_RouteCalculate extends Library {
 
     int PIF_GetLastDestNum(IntByReference ptr_iDestNo);
     int PIF_GetLastCalcSuccessDestNum(IntByReference ptr_iDestNo);
-    int PIF_GetCalcRate(char ptr_iRate);	//獲取演算進度
+    int PIF_GetCalcRate(IntByReference ptr_iRate);	//獲取演算進度
     int PIF_GetCircuityPointList(int iPointOfDistNo, PIF_CircuityDistList_t ptrDistList, PIF_CircuityPointList_t ptrCircuityPointList);
 
     int PIF_GetUFOInfo(PIF_UFOInfo_t slUFOInfo);

@@ -209,6 +209,7 @@ public interface IF_RouteGuide extends Library {
     int PIF_GetOptionMatchRoute(IntByReference pstSwitch);
     int PIF_FormatGuideInfoDist(int ulDist, IntByReference pulFormatDist);
     int PIF_GetShortcutMenu(PIF_ShortcutMenus_t pstShortcutMenus);
+    int PIF_SetShortcutMenu(PIF_ShortcutMenus_t pstShortcutMenus);
     int PIF_SetShortcutMenuDefault();
     int PIF_SetLanguageOfShow(int enLanguageOfShow);
     int PIF_GetLanguageOfSHow(IntByReference penLanguageOfShow);

@@ -117,7 +117,9 @@ public  class RouteCalculate {
 	public  DestEditPoint PIF_DE_GetAllDestPoint(int ulInCount, int pulOutCount) {
 
 		DestEditPoint pdestEditPoints = new DestEditPoint();
-		PIF_DestEditPoint_t dep = new PIF_DestEditPoint_t();
+		// The engine fills up to ulInCount records, so it gets room for them. Only the first one
+		// is returned.
+		PIF_DestEditPoint_t dep = (PIF_DestEditPoint_t) new PIF_DestEditPoint_t().toArray(Math.max(ulInCount, 1))[0];
 
 		IntByReference mt = new IntByReference();
 		IF_RouteCalculate.INSTANCE.PIF_DE_GetAllDestPoint(dep, ulInCount, mt);
@@ -137,9 +139,12 @@ public  class RouteCalculate {
 			pdestEditPoints.setUlAppendAtti(dep.ulAppendAtti);
 			GeoLocation geoLocation = new GeoLocation();
 			geoLocation.setLongitude(dep.stAbsLocation.Longitude);
-			geoLocation.setLatitude(dep.stGuideLocation.Latitude);
+			geoLocation.setLatitude(dep.stAbsLocation.Latitude);
+			GeoLocation guideLocation = new GeoLocation();
+			guideLocation.setLongitude(dep.stGuideLocation.Longitude);
+			guideLocation.setLatitude(dep.stGuideLocation.Latitude);
 			pdestEditPoints.setStAbsLocation(geoLocation);
-			pdestEditPoints.setStGuideLocation(geoLocation);
+			pdestEditPoints.setStGuideLocation(guideLocation);
 			pdestEditPoints.setAcName(dep.acName);
 			pdestEditPoints.setAcAddrName(dep.acAddrName);
 			pdestEditPoints.setcTelNo(dep.cTelNo);
@@ -176,9 +181,12 @@ public  class RouteCalculate {
 		pdestEditPoints.setUlAppendAtti(dep.ulAppendAtti);
 		GeoLocation geoLocation = new GeoLocation();
 		geoLocation.setLongitude(dep.stAbsLocation.Longitude);
-		geoLocation.setLatitude(dep.stGuideLocation.Latitude);
+		geoLocation.setLatitude(dep.stAbsLocation.Latitude);
+		GeoLocation guideLocation = new GeoLocation();
+		guideLocation.setLongitude(dep.stGuideLocation.Longitude);
+		guideLocation.setLatitude(dep.stGuideLocation.Latitude);
 		pdestEditPoints.setStAbsLocation(geoLocation);
-		pdestEditPoints.setStGuideLocation(geoLocation);
+		pdestEditPoints.setStGuideLocation(guideLocation);
 		pdestEditPoints.setAcName(dep.acName);
 		pdestEditPoints.setAcAddrName(dep.acAddrName);
 		pdestEditPoints.setcTelNo(dep.cTelNo);
@@ -392,7 +400,7 @@ public  class RouteCalculate {
 	public boolean PIF_DE_IsExistDest(DestEditPoint pdestEditPoints) {
 		
 		
-		// pdestEditPoints and its stAbsLocation must be non-null. The comparison itself is done by
+		// pdestEditPoints and both its locations must be non-null. The comparison itself is done by
 		// the engine, and any non-zero reply is reported as true.
 		PIF_DestEditPoint_t dep =new  PIF_DestEditPoint_t();
 		dep.bIsValid=pdestEditPoints.getbIsValid();
@@ -403,8 +411,8 @@ public  class RouteCalculate {
 		dep.ulAppendAtti=pdestEditPoints.getUlAppendAtti();
 		dep.stAbsLocation.Longitude=pdestEditPoints.stAbsLocation.getLongitude();
 		dep.stAbsLocation.Latitude=pdestEditPoints.stAbsLocation.getLatitude();
-		dep.stGuideLocation.Longitude=pdestEditPoints.stAbsLocation.getLongitude();
-		dep.stGuideLocation.Latitude=pdestEditPoints.stAbsLocation.getLatitude();
+		dep.stGuideLocation.Longitude=pdestEditPoints.stGuideLocation.getLongitude();
+		dep.stGuideLocation.Latitude=pdestEditPoints.stGuideLocation.getLatitude();
 		dep.acName=pdestEditPoints.getAcName();
 		dep.acAddrName=pdestEditPoints.getAcAddrName();
 		dep.cTelNo=pdestEditPoints.getcTelNo();
@@ -500,9 +508,12 @@ public  class RouteCalculate {
 		pstCoursePoint.setUlAppendAtti(dep.ulAppendAtti);
 		GeoLocation geoLocation = new GeoLocation();
 		geoLocation.setLongitude(dep.stAbsLocation.Longitude);
-		geoLocation.setLatitude(dep.stGuideLocation.Latitude);
+		geoLocation.setLatitude(dep.stAbsLocation.Latitude);
+		GeoLocation guideLocation = new GeoLocation();
+		guideLocation.setLongitude(dep.stGuideLocation.Longitude);
+		guideLocation.setLatitude(dep.stGuideLocation.Latitude);
 		pstCoursePoint.setStAbsLocation(geoLocation);
-		pstCoursePoint.setStGuideLocation(geoLocation);
+		pstCoursePoint.setStGuideLocation(guideLocation);
 		pstCoursePoint.setAcName(dep.acName);
 		pstCoursePoint.setAcAddrName(dep.acAddrName);
 		pstCoursePoint.setcTelNo(dep.cTelNo);
@@ -695,9 +706,12 @@ public  class RouteCalculate {
 		
 		GeoLocation geoLocation=new GeoLocation();
 		geoLocation.setLatitude(pdep.stAbsLocation.Latitude);
-		geoLocation.setLongitude(pdep.stGuideLocation.Longitude);
+		geoLocation.setLongitude(pdep.stAbsLocation.Longitude);
+		GeoLocation guideLocation=new GeoLocation();
+		guideLocation.setLatitude(pdep.stGuideLocation.Latitude);
+		guideLocation.setLongitude(pdep.stGuideLocation.Longitude);
 		destEditPoint.setStAbsLocation(geoLocation);
-		destEditPoint.setStGuideLocation(geoLocation);
+		destEditPoint.setStGuideLocation(guideLocation);
 		destEditPoint.setAcName(pdep.acName);
 		destEditPoint.setAcAddrName(pdep.acAddrName);
 		destEditPoint.setcTelNo(pdep.cTelNo);
@@ -724,9 +738,7 @@ public  class RouteCalculate {
 		IF_RouteCalculate.INSTANCE.PIF_GetReturnCalculatePos(pstAbsLocation, pstLinkLocation);
 		
 		geoLocation.setLongitude(pstAbsLocation.Longitude);
-		geoLocation.setLongitude(pstLinkLocation.Longitude);
 		geoLocation.setLatitude(pstAbsLocation.Latitude);
-		geoLocation.setLatitude(pstLinkLocation.Latitude);
 		
 		return geoLocation;
 	}
@@ -856,7 +868,7 @@ public  class RouteCalculate {
 	 * @retval EN_PIF_ErrorCode_ParamError 参数错误
 	 * @retval EN_PIF_ErrorCode_NoInit 未初始化
 	 */
-	public int PIF_GetCalcRate(char pcCalcRate) {
+	public int PIF_GetCalcRate(IntByReference pcCalcRate) {
 
 		 return IF_RouteCalculate.INSTANCE
 				.PIF_GetCalcRate(pcCalcRate);
@@ -1733,7 +1745,7 @@ public  class RouteCalculate {
 	}
 	
 	/**
-	 * @longdescription 说明: 获取导航设置中是否启用智能重算选项, 该函数的写法不正确，实际调用的是PIF_GetUserChoosRoadType
+	 * @longdescription 说明: 获取导航设置中是否启用智能重算选项
 	 *
 	 * @return 引擎返回的值
 	 */
@@ -1741,7 +1753,7 @@ public  class RouteCalculate {
 		
 		IntByReference pstSwitch=new IntByReference();
 		
-		IF_RouteCalculate.INSTANCE.PIF_GetUserChoosRoadType(pstSwitch);
+		IF_RouteCalculate.INSTANCE.PIF_GetFuncOptionReroute(pstSwitch);
 		
 		
 		return pstSwitch.getValue();

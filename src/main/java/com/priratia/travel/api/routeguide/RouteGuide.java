@@ -385,9 +385,12 @@ public class RouteGuide {
 		pdestEditPoints.setUlAppendAtti(dep.ulAppendAtti);
 		GeoLocation geoLocation = new GeoLocation();
 		geoLocation.setLongitude(dep.stAbsLocation.Longitude);
-		geoLocation.setLatitude(dep.stGuideLocation.Latitude);
+		geoLocation.setLatitude(dep.stAbsLocation.Latitude);
+		GeoLocation guideLocation = new GeoLocation();
+		guideLocation.setLongitude(dep.stGuideLocation.Longitude);
+		guideLocation.setLatitude(dep.stGuideLocation.Latitude);
 		pdestEditPoints.setStAbsLocation(geoLocation);
-		pdestEditPoints.setStGuideLocation(geoLocation);
+		pdestEditPoints.setStGuideLocation(guideLocation);
 		pdestEditPoints.setAcName(dep.acName);
 		pdestEditPoints.setAcAddrName(dep.acAddrName);
 		pdestEditPoints.setcTelNo(dep.cTelNo);
@@ -405,21 +408,23 @@ public class RouteGuide {
 	 */
 	public int PIF_SetDecideGiveUpDest(DestEditPoint pdestEditPoints, byte bGiveUp){
 		PIF_DestEditPoint_t dep = new PIF_DestEditPoint_t();
-		pdestEditPoints.getbIsValid();
-		pdestEditPoints.getUlDestNo();
-		pdestEditPoints.getbIsUsable();
-		pdestEditPoints.getbIsArrival();
-		pdestEditPoints.getbIsTemp();
-		pdestEditPoints.getUlAppendAtti();
-		pdestEditPoints.getStAbsLocation();
-		pdestEditPoints.getStGuideLocation();
-		pdestEditPoints.getAcName();
-		pdestEditPoints.getAcAddrName();
-		pdestEditPoints.getcTelNo();
-		pdestEditPoints.getcFaxesNo();
-		pdestEditPoints.getcPostCode();
-		pdestEditPoints.getUsCalcAppendCondtion();
-		pdestEditPoints.getlAddrCode();
+		dep.bIsValid = pdestEditPoints.getbIsValid();
+		dep.ulDestNo = pdestEditPoints.getUlDestNo();
+		dep.bIsUsable = pdestEditPoints.getbIsUsable();
+		dep.bIsArrival = pdestEditPoints.getbIsArrival();
+		dep.bIsTemp = pdestEditPoints.getbIsTemp();
+		dep.ulAppendAtti = pdestEditPoints.getUlAppendAtti();
+		dep.stAbsLocation.Longitude = pdestEditPoints.getStAbsLocation().getLongitude();
+		dep.stAbsLocation.Latitude = pdestEditPoints.getStAbsLocation().getLatitude();
+		dep.stGuideLocation.Longitude = pdestEditPoints.getStGuideLocation().getLongitude();
+		dep.stGuideLocation.Latitude = pdestEditPoints.getStGuideLocation().getLatitude();
+		dep.acName = pdestEditPoints.getAcName();
+		dep.acAddrName = pdestEditPoints.getAcAddrName();
+		dep.cTelNo = pdestEditPoints.getcTelNo();
+		dep.cFaxesNo = pdestEditPoints.getcFaxesNo();
+		dep.cPostCode = pdestEditPoints.getcPostCode();
+		dep.usCalcAppendCondtion = pdestEditPoints.getUsCalcAppendCondtion();
+		dep.lAddrCode = pdestEditPoints.getlAddrCode();
 		return IF_RouteGuide.INSTANCE.PIF_SetDecideGiveUpDest(dep,bGiveUp);
 	}
 	/**
@@ -722,7 +727,7 @@ public class RouteGuide {
 		// The name bytes are copied into the struct's fixed buffer. If the name does not fit,
 		// System.arraycopy throws IndexOutOfBoundsException. Bytes past the copied name keep the
 		// value the new struct gave them.
-		System.arraycopy(pstRoadBasicInfo.getAcRoadKindUnitName().getBytes(), 0, pstRoadBasicInfo_t.acRoadKindUnitName, 0, pstRoadBasicInfo.getAcRoadKindUnitName().length());
+		System.arraycopy(pstRoadBasicInfo.getAcRoadKindUnitName().getBytes(), 0, pstRoadBasicInfo_t.acRoadKindUnitName, 0, pstRoadBasicInfo.getAcRoadKindUnitName().getBytes().length);
 		pstRoadBasicInfo_t.ulLen = pstRoadBasicInfo.getUlLen();
 		IF_RouteGuide.INSTANCE.PIF_GetJGStatisticInfoCntForRoadDetailInfo(pstRoadBasicInfo_t,pulOutCnt);
 		return pulOutCnt.getValue();
@@ -740,7 +745,7 @@ public class RouteGuide {
 		PIF_JGRoadDetailInfo_t[] astRoadDetailInfo = new PIF_JGRoadDetailInfo_t[ulInCnt];
 		IntByReference pulOutCnt = new IntByReference();
 		PIF_JGRoadBasicInfo_t pstRoadBasicInfo_t  = new PIF_JGRoadBasicInfo_t();
-		System.arraycopy(pstRoadBasicInfo.getAcRoadKindUnitName().getBytes(), 0, pstRoadBasicInfo_t.acRoadKindUnitName, 0, pstRoadBasicInfo.getAcRoadKindUnitName().length());
+		System.arraycopy(pstRoadBasicInfo.getAcRoadKindUnitName().getBytes(), 0, pstRoadBasicInfo_t.acRoadKindUnitName, 0, pstRoadBasicInfo.getAcRoadKindUnitName().getBytes().length);
 		pstRoadBasicInfo_t.ulLen = pstRoadBasicInfo.getUlLen();
 		IF_RouteGuide.INSTANCE.PIF_GetJGStatisticInfoDetailForRoadDetailInfo(pstRoadBasicInfo_t,ulIndex,ulInCnt,pulOutCnt,astRoadDetailInfo);
 		ArrayList<JGRoadDetailInfo> ajgroad  = new ArrayList<JGRoadDetailInfo>();
@@ -1863,7 +1868,7 @@ public class RouteGuide {
 	public int PIF_SetShortcutMenu(ShortcutMenus stShortcutMenus){
 		PIF_ShortcutMenus_t pstShortcutMenus = new PIF_ShortcutMenus_t();
 		pstShortcutMenus.enShortcutMenuArray = stShortcutMenus.getEnShortcutMenuArray();
-		return IF_RouteGuide.INSTANCE.PIF_GetShortcutMenu(pstShortcutMenus);
+		return IF_RouteGuide.INSTANCE.PIF_SetShortcutMenu(pstShortcutMenus);
 	}
 	/**
 	 * PIF_SetShortcutMenuDefault
