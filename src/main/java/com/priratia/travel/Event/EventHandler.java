@@ -37,15 +37,11 @@ public class EventHandler extends Handler {
     }
 
     /**
-     * The previous map is emptied in place before the new one is stored, and a null map turns
-     * dispatch off.
+     * The map is kept as given, not copied; its owner keeps its entries. A null map turns dispatch
+     * off.
      */
     public void setEventMap(HashMap<Integer, EventCallback> eventMap) {
         bIsValid = false;
-        if (mEventMap != null) {
-            mEventMap.clear();
-            mEventMap = null;
-        }
         mEventMap = eventMap;
         bIsValid = true;
     }

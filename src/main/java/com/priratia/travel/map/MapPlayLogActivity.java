@@ -94,9 +94,9 @@ public class MapPlayLogActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// Path is the log folder plus the selected file name, e.g. the folder path
-				// followed by "a.log". A return of 0 closes the page; any other value keeps it
-				// open and shows a toast.
-				int iRet = otherUnit
+				// followed by "a.log". A return of 0 closes the page; any other value, or no
+				// file to play, keeps it open and shows a toast.
+				int iRet = logFileName.isEmpty() ? -1 : otherUnit
 						.UPF_VDD_Start_Playing_LogFile(
 								logFilePath + logFileName.get(iSelected),
 								330, 1);

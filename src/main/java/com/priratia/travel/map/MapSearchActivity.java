@@ -208,7 +208,7 @@ AdapterView.OnItemClickListener,TextView.OnEditorActionListener{
 					
 					row.addView(btn);
 				}else{
-					row.addView(null);
+					row.addView(new View(this), layoutParams);
 				}
 			}
 			

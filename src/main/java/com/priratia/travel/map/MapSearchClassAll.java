@@ -190,8 +190,7 @@ public class MapSearchClassAll extends BaseSearchActivity implements View.OnClic
 	/**
 	 * The first search, with only the area code, yields the top level. Each top-level name is then
 	 * searched on the same param to get its children. Top-level items whose child search fails or
-	 * returns nothing are skipped in both lists, so cMenuClassList1 and cMenuClassList2 stay
-	 * index-aligned.
+	 * returns nothing are skipped in both lists and in iconList, so the three stay index-aligned.
 	 */
 	private void getCmenu() {// 取得分类项数据
 		CMenuSrhTagParm param = new CMenuSrhTagParm();
@@ -204,6 +203,7 @@ public class MapSearchClassAll extends BaseSearchActivity implements View.OnClic
 			// Read before the loop, because each later search replaces the menu that this call
 			// returns.
 			List<CMenuTagListRec> cMenuListRecs = poiSearch.PIF_SRH_Tag_GetMenu(iCnt);
+			List<String> icons = new ArrayList<String>(); // 保留项的图标
 			for(CMenuTagListRec item : cMenuListRecs){
 				param.setStrName(item.getStrName());
 				iRet = poiSearch.PIF_SRH_Tag_SearchSync(param);
@@ -217,7 +217,9 @@ public class MapSearchClassAll extends BaseSearchActivity implements View.OnClic
 				List<CMenuTagListRec> cMenuChildRecs = poiSearch.PIF_SRH_Tag_GetMenu(iCnt);
 				cMenuClassList1.add(item);
 				cMenuClassList2.add(cMenuChildRecs);
+				icons.add(iconList[cMenuListRecs.indexOf(item)]);
 			}
+			iconList = icons.toArray(new String[0]);
 		}
 	}
 

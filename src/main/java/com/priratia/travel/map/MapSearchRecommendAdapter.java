@@ -56,6 +56,17 @@ public class MapSearchRecommendAdapter extends BaseAdapter {
 	}
 
 	/**
+	 * The last row's divider is set when the row is inflated, so it is recycled only as a last row.
+	 */
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	public int getItemViewType(int position) {
+		return position == getCount() - 1 ? 1 : 0;
+	}
+
+	/**
 	 * Rows are recycled through the ViewHolder kept as the view's tag, so findViewById runs only
 	 * when a row is first inflated.
 	 */

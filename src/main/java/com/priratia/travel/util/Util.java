@@ -45,7 +45,8 @@ public class Util {
 	public static String paste(Context context) {
 		ClipboardManager cmb = (ClipboardManager) context
 				.getSystemService(Context.CLIPBOARD_SERVICE);
-		return cmb.getText().toString().trim();
+		CharSequence text = cmb.getText();
+		return text == null ? "" : text.toString().trim();
 	}
 
 	// 通过设备id和MAC地址确定唯一标识
@@ -55,7 +56,8 @@ public class Util {
 			WifiManager wifi = (WifiManager) activity
 					.getSystemService(Context.WIFI_SERVICE);
 			WifiInfo info = wifi.getConnectionInfo();
-			uuidString = info.getMacAddress().replaceAll(":", "");
+			String mac = info.getMacAddress();
+			uuidString = mac == null ? "" : mac.replaceAll(":", "");
 		}
 		Log.e("AndroidUUID--", uuidString);
 		return uuidString;

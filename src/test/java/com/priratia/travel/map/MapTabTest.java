@@ -320,4 +320,13 @@ public class MapTabTest {
             new File(log, "b.log").delete();
         }
     }
+
+    @Test
+    public void theLogPlayerWithNoLogFileSaysPlayingFailedAndStaysOpen() {
+        Activity player = Robolectric.buildActivity(MapPlayLogActivity.class).setup().get();
+        assertEquals(0, ((ListView) view(player, "playlist")).getCount());
+        view(player, "start_btn").performClick();
+        assertEquals("播放Log失败!!!", ShadowToast.getTextOfLatestToast());
+        assertFalse(player.isFinishing());
+    }
 }

@@ -324,6 +324,18 @@ public class SearchTest {
     }
 
     @Test
+    public void theMapsFavouriteButtonSavesThePlaceOfThePageShown() {
+        // the pager also builds the page next to the one shown
+        MapOpen map = openOnTheMap(3);
+        view(map, "document_btn").performClick();
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        int count = EDBUserdata.getInstance().PIF_UD_GetMemoPointCount();
+        UserMark mark = EDBUserdata.getInstance().PIF_UD_GetMemoPointList(0, count).get(count - 1);
+        EDBUserdata.getInstance().PIF_UD_DeleteMemoPoint(count - 1);
+        assertEquals("东京巨蛋", mark.getcName());
+    }
+
+    @Test
     public void aPlacesDetailSavesItAsFavouriteCallsItAndRoutesToIt() {
         MapOpen map = openOnTheMap(1);
         page(map, 1).findViewById(MResource.getId(map, "right_arrow")).performClick();
