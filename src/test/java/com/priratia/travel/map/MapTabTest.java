@@ -149,6 +149,16 @@ public class MapTabTest {
         fingers(activity, MotionEvent.ACTION_UP, 40, 150);
         assertEquals("1000公里", text(activity, "scale"));
         assertTrue(view(activity, "zoom_out").isEnabled());
+
+        // a new pinch measures from its own start: 10 pixels leave the scale
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(400));
+        fingers(activity, MotionEvent.ACTION_DOWN, 40, 150);
+        fingers(activity, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40, 150, 300, 150);
+        fingers(activity, MotionEvent.ACTION_MOVE, 40, 150, 290, 150);
+        fingers(activity, MotionEvent.ACTION_MOVE, 40, 150, 280, 150);
+        fingers(activity, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 40, 150, 280, 150);
+        fingers(activity, MotionEvent.ACTION_UP, 40, 150);
+        assertEquals("1000公里", text(activity, "scale"));
     }
 
     @Test

@@ -34,8 +34,8 @@ public interface IF_EDB extends Library {
 	 * right after iCityCode.
 	 */
 	class PIF_SubOftenCity_t extends Structure {
-        int		iCityCode;	//city code
-        GeoLocation_t   slCity; //city location
+        public int		iCityCode;	//city code
+        public GeoLocation_t   slCity; //city location
 
         public PIF_SubOftenCity_t() {
             super();
@@ -130,7 +130,7 @@ public interface IF_EDB extends Library {
     int PIF_UD_CopyMemoPointList(TypeDef.PIF_UD_MediaKind eMediaType, int iStartIndex, int iCount, IntByReference piCopyNum);
     int PIF_UD_MoveMemoPointList(TypeDef.PIF_UD_MediaKind eMediaType, int iStartIndex, int iCount, IntByReference piMoveNum);
     int PIF_UD_DestroyPointList();
-    int PIF_UD_GetPoint(int iIndex, PIF_UD_Point_t pPoint, String pwzName, int iNameSize, IntByReference piSizeFetched);
+    int PIF_UD_GetPoint(int iIndex, PIF_UD_Point_t pPoint, byte[] pwzName, int iNameSize, IntByReference piSizeFetched);
     int PIF_UD_GetPointAllKind(int iCount, IntByReference iPtrInputBuff, PIF_UD_KindInfo_t outP);
     int PIF_UD_GetPointCount(int iSortType, IntByReference piCount);
     int PIF_UD_GetPointKindSkipIndex(int iSortType, IntByReference piCount, PIF_UD_KindSkipRec_t pcsti);

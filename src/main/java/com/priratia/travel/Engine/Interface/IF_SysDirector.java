@@ -19,6 +19,7 @@ public interface IF_SysDirector extends Library {
     int PIF_IsMiniStatus();
     int PIF_Restore();
     int PIF_IsDBVersionMatch();
+    int PIF_IsEDBVersionMatch();
     int PIF_IsSDCardCapacityEnough();
     int PIF_GetDBVersion(PIF_DBVersion_t pstVersion);
     int PIF_GetSoftSupportDBFormat(byte[] acFormat);

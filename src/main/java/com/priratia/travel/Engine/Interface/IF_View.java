@@ -309,7 +309,7 @@ public interface IF_View extends Library {
     int PIF_MAP_SetDisplayMode(int enDisplayMode);
     int PIF_MAP_GetDisplayMode(IntByReference penDisplayMode);
     int PIF_MAP_SetPoiDisplayBits(NativeLong ViewNo, NativeLong ulDisplayBits);
-    int PIF_MAP_GetPoiDisplayBits(NativeLong ViewNo);
+    NativeLong PIF_MAP_GetPoiDisplayBits(NativeLong ViewNo);
     int PIF_MAP_SetDrawPOIMarkDensity(NativeLong ViewNo, byte bIsBigSpace);
     int PIF_MAP_GetDrawPOIMarkDensity(NativeLong ViewNo, ByteByReference pbIsBigSpace);
     int PIF_MAP_SetDrawPOIMarkDensityValue(NativeLong ViewNo, byte ucDensity);
@@ -336,8 +336,8 @@ public interface IF_View extends Library {
     //Element hot
     int PIF_MAP_GetEHInfo(NativeLong ViewNo, GeoLocation_t pstGeo, NativeLongByReference pHandle, ByteByReference pName, ByteByReference pAdd);
     int PIF_MAP_GetEHHandle(NativeLong ViewNo, GeoLocation_t pstGeo, NativeLongByReference pHandle);
-    int PIF_MAP_GetEHNameByHandle(NativeLongByReference pHandle, ByteByReference pName);
-    int PIF_MAP_GetEHAddByHandle(NativeLongByReference pHandle, ByteByReference pAdd);
+    int PIF_MAP_GetEHNameByHandle(NativeLongByReference pHandle, byte[] pName);
+    int PIF_MAP_GetEHAddByHandle(NativeLongByReference pHandle, byte[] pAdd);
     int PIF_MAP_DisplayElementHot(NativeLong ViewNo, NativeLongByReference pHandle);
     int PIF_MAP_CancelDisplayElementHot(NativeLong ViewNo, NativeLongByReference pHandle);
 

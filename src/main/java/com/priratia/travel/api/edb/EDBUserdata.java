@@ -121,10 +121,10 @@ public class EDBUserdata {
 	//GetPointList结果存放在一个表单中
 	public List<UserMark> PIF_UD_GetMemoPointList(int startIndex,int uiMaxCnt){		//获取已添加目的地
 		int totalCount = PIF_UD_GetMemoPointCount();
-		// Never asks for more points than the store reports, e.g. a request for 50 with 12 stored
-		// reads 12.
-		if(uiMaxCnt>totalCount){
-			uiMaxCnt=totalCount;
+		// Never asks for more points than the store holds from startIndex on, e.g. a request for 50
+		// from 2 with 12 stored reads 10.
+		if(uiMaxCnt>totalCount-startIndex){
+			uiMaxCnt=totalCount-startIndex;
 		}
 		List<UserMark> list = new ArrayList<>();
 		for(int i =0;i<uiMaxCnt;i++){
@@ -133,7 +133,7 @@ public class EDBUserdata {
 			pstPnt.kind=1;
 			IntByReference pulTextSz = new IntByReference();
 			byte[] pcText = new byte[200];
-			IF_EDB.INSTANCE.PIF_UD_GetMemoPoint(i, pstPnt, pcText, 200, pulTextSz);		
+			IF_EDB.INSTANCE.PIF_UD_GetMemoPoint(startIndex+i, pstPnt, pcText, 200, pulTextSz);		
 			UserMark point = new UserMark();
 			 point = point.toUserMark(pstPnt);
 			list.add(point);
@@ -143,9 +143,7 @@ public class EDBUserdata {
 	public int PIF_UD_MakeMemoPointList(){
 		PIF_UD_SortParam_t pstSortParam = new PIF_UD_SortParam_t();
 		pstSortParam.enSortType = 3;
-		IF_EDB.INSTANCE.PIF_UD_MakeMemoPointList(pstSortParam, 1,null, (short) 0);
-		// Returns 0 whatever the native call reports.
-		return 0;
+		return IF_EDB.INSTANCE.PIF_UD_MakeMemoPointList(pstSortParam, 1,null, (short) 0);
 	}
 	public int PIF_UD_GetMemoPointCount(){		//获取已添加目的地数量
 		IntByReference puiCount = new IntByReference();

@@ -44,6 +44,10 @@ public class MyGestureListener extends GestureDetector.SimpleOnGestureListener {
 	@Override
 	public boolean onDown(MotionEvent e) {
 		Log.d(TAG, "onDown");		
+		// A new touch starts a new pinch, also after one that ended with both fingers lifted
+		// together.
+		mFirstDown = true;
+		mLastScrollDis = 0;
 		// Returning true here lets the detector go on to report scroll, fling and tap callbacks.
 		return true;
 	}

@@ -442,7 +442,7 @@ public class PoiSearch {
         // The mode is set before the native call for the same reason as in the keyword search.
         searchMode = POI_ARDPOINT;
 
-        int result = IF_Search.INSTANCE.PIF_SRH_ArdPoint_SearchAsync(iUsrID, mdKind, pstParam, letterSortKind);
+        int result = IF_Search.INSTANCE.PIF_SRH_ArdPoint_SearchAsync(iUsrID, mdKind, pstParam, ardSortKind);
         return result;
     }
 
@@ -466,7 +466,7 @@ public class PoiSearch {
         // list size.
         searchMode = POI_ARDPOINT;
 
-        int result = IF_Search.INSTANCE.PIF_SRH_ArdPoint_SearchSync(iUsrID, mdKind, pstParam, letterSortKind);
+        int result = IF_Search.INSTANCE.PIF_SRH_ArdPoint_SearchSync(iUsrID, mdKind, pstParam, ardSortKind);
         return result;
     }
 
@@ -605,7 +605,7 @@ public class PoiSearch {
             // then be shorter than uiCount and have gaps in index order.
             if (result == 0) {
                 for (int j = 0; j < count; j++) {
-                    if (pstList[j].cName.length > 0) {
+                    if (pstList[j].cName[0] != 0) {
                         SRHListRec srhListRec = new SRHListRec();
                         srhListRec.setcName(new String(pstList[j].cName));
                         GeoLocation stLocation = new GeoLocation();

@@ -130,7 +130,7 @@ public class SysDirector {
      * _return:true 匹配,false 不匹配
      */
     public boolean PIF_IsEDBVersionMatch() {
-        int result = IF_SysDirector.INSTANCE.PIF_IsDBVersionMatch();
+        int result = IF_SysDirector.INSTANCE.PIF_IsEDBVersionMatch();
         return result != 0 ? true : false;
     }
 

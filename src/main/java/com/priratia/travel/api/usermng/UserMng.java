@@ -755,7 +755,7 @@ public class UserMng implements IF_UserMng.UserManager_CallBackFunc {
     public String UserManager_GetCurrentUserId() {
         byte[] userId = new byte[32];
         IF_UserMng.INSTANCE.UserManager_GetCurrentUserId(userId);
-        return new String(userId);
+        return new String(userId).trim();
     }
 
     public UserInfo UserManager_GetUserInfo() {

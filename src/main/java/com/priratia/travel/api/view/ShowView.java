@@ -587,8 +587,7 @@ public class ShowView {
 	 */
 	public long PIF_MAP_GetPoiDisplayBits() {
 		NativeLong ViewNo_param = new NativeLong();
-		IF_View.INSTANCE.PIF_MAP_GetPoiDisplayBits(ViewNo_param);
-		return ViewNo_param.longValue();
+		return IF_View.INSTANCE.PIF_MAP_GetPoiDisplayBits(ViewNo_param).longValue();
 	}
 
 	/*
@@ -836,21 +835,21 @@ public class ShowView {
 	/*
 	 * Function : PIF_MAP_GetEHNameByHandle Purpose : 根据电子眼句柄得到电子眼的名字
 	 */
-	public int PIF_MAP_GetEHNameByHandle() {
-		NativeLongByReference handleRet = new NativeLongByReference();
-		ByteByReference pcEHName = new ByteByReference();
+	public String PIF_MAP_GetEHNameByHandle(int handle) {
+		NativeLongByReference handleRet = new NativeLongByReference(new NativeLong(handle));
+		byte[] pcEHName = new byte[128];
 		IF_View.INSTANCE.PIF_MAP_GetEHNameByHandle(handleRet, pcEHName);
-		return handleRet.getValue().intValue();
+		return new String(pcEHName).trim();
 	}
 
 	/*
 	 * Function : PIF_MAP_GetEHAddByHandle Purpose : 根据电子眼句柄得到电子眼的地址
 	 */
-	public int PIF_MAP_GetEHAddByHandle() {
-		NativeLongByReference handleRet = new NativeLongByReference();
-		ByteByReference pcEHAddr = new ByteByReference();
+	public String PIF_MAP_GetEHAddByHandle(int handle) {
+		NativeLongByReference handleRet = new NativeLongByReference(new NativeLong(handle));
+		byte[] pcEHAddr = new byte[128];
 		IF_View.INSTANCE.PIF_MAP_GetEHAddByHandle(handleRet, pcEHAddr);
-		return pcEHAddr.getValue();
+		return new String(pcEHAddr).trim();
 	}
 
 	/*
@@ -928,9 +927,12 @@ public class ShowView {
 	public int PIF_MAP_SetAppointAvoidArea(GeoRect pstRect) {
 		GeoRect_t rect_t = new GeoRect_t();
 		GeoLocation_t gl = new GeoLocation_t();
-		gl.Latitude = new GeoLocation().getLatitude();
-		gl.Longitude = new GeoLocation().getLongitude();
+		gl.Latitude = pstRect.getLocationA().getLatitude();
+		gl.Longitude = pstRect.getLocationA().getLongitude();
 		rect_t.LocationA = gl;
+		gl = new GeoLocation_t();
+		gl.Latitude = pstRect.getLocationB().getLatitude();
+		gl.Longitude = pstRect.getLocationB().getLongitude();
 		rect_t.LocationB = gl;
 		return IF_View.INSTANCE.PIF_MAP_SetAppointAvoidArea(rect_t);
 	}
@@ -1372,7 +1374,7 @@ public class ShowView {
 		IntByReference m_ret = new IntByReference(longitude);
 		IntByReference m_ret1 = new IntByReference(latitude);
 		IF_View.INSTANCE.PIF_MAP_ConvertGeoToDot(new NativeLong(0),
-				new NativeLong(0), new NativeLong(0), m_ret, m_ret1);
+				new NativeLong(longitude), new NativeLong(latitude), m_ret, m_ret1);
 		int[] Dot = new int[2];
 		for (int i = 0; i < Dot.length; i++) {
 			Dot[0] = m_ret.getValue();
@@ -1481,7 +1483,10 @@ public class ShowView {
 		vudi.setGuideDirection(vufo.GuideDirection);
 		Line line=new Line();
 		line.LocationA.setX(vufo.GuideLine.LocationA.X);
-		line.LocationB.setY(vufo.GuideLine.LocationA.Y);
+		line.LocationA.setY(vufo.GuideLine.LocationA.Y);
+		line.LocationB.setX(vufo.GuideLine.LocationB.X);
+		line.LocationB.setY(vufo.GuideLine.LocationB.Y);
+		vudi.setGuideLine(line);
 		return vudi;
 	}
 

@@ -15,7 +15,7 @@ public class PIF_UD_FiltratePara_t extends Structure {
      * The union is as large as its largest member. JNA reads only the member chosen with setType,
      * so select one before reading.
      */
-    public class Param extends Union {
+    public static class Param extends Union {
         public byte[] acFiltrateName = new byte[512];
         public PIF_UD_KindInfo_t stkind;
     }

@@ -76,24 +76,27 @@ public class AndroidMapView {
 
 		public void callback(int width, int height, int gles_flag) {
 			Log.d(TAG, "MapView OnInitGraphics");
-			mWidth = width;
-			mHeight = height;
-			// Both bitmaps hold the same number of pixels, so one buffer fits either orientation.
-			// For 800x480 that is 800*480*2 = 768000 bytes.
-			if (mWidth > mHeight) {
-				mBitmapHorizon = Bitmap.createBitmap(mWidth, mHeight,
-						Bitmap.Config.RGB_565);
-				mBitmapVertical = Bitmap.createBitmap(mHeight, mWidth,
-						Bitmap.Config.RGB_565);					
-			} else {
-				mBitmapVertical = Bitmap.createBitmap(mWidth, mHeight,
-						Bitmap.Config.RGB_565);
-				mBitmapHorizon = Bitmap.createBitmap(mHeight, mWidth,
-						Bitmap.Config.RGB_565);
+			// Locked like UpdateImage, so a frame copy never pairs a bitmap with a buffer of another size.
+			synchronized (AndroidMapView.this) {
+				mWidth = width;
+				mHeight = height;
+				// Both bitmaps hold the same number of pixels, so one buffer fits either orientation.
+				// For 800x480 that is 800*480*2 = 768000 bytes.
+				if (mWidth > mHeight) {
+					mBitmapHorizon = Bitmap.createBitmap(mWidth, mHeight,
+							Bitmap.Config.RGB_565);
+					mBitmapVertical = Bitmap.createBitmap(mHeight, mWidth,
+							Bitmap.Config.RGB_565);					
+				} else {
+					mBitmapVertical = Bitmap.createBitmap(mWidth, mHeight,
+							Bitmap.Config.RGB_565);
+					mBitmapHorizon = Bitmap.createBitmap(mHeight, mWidth,
+							Bitmap.Config.RGB_565);
 
+				}
+				// RGB_565 uses two bytes per pixel
+				mPixels = ByteBuffer.allocateDirect((mWidth * mHeight) << 1);
 			}
-			// RGB_565 uses two bytes per pixel
-			mPixels = ByteBuffer.allocateDirect((mWidth * mHeight) << 1);
 			Log.d(TAG, "MapView OnInitGraphics!!!!!!!!!!!!!!!!!!!!!");
 		}
 	}

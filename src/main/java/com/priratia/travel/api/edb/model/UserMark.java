@@ -248,24 +248,23 @@ public class UserMark {
 			PIF_UD_Point_t.stAttr.isPast = (byte) getStAttr().getIsPast();
 			PIF_UD_Point_t.stAttr.isActivated = (byte) getStAttr().getIsActivated();
 		}
-		// Each string is encoded with the platform default charset and copied with no length
-		// check: if its byte count exceeds the target array, System.arraycopy throws
-		// IndexOutOfBoundsException. A four-character Chinese name takes 12 bytes in UTF-8 but 8
-		// in GBK. No terminator is written, so bytes past the copied ones keep their previous
-		// contents.
-		System.arraycopy(cName.getBytes(), 0, PIF_UD_Point_t.cName, 0, cName.getBytes().length);
-		System.arraycopy(cAddrName.getBytes(), 0, PIF_UD_Point_t.cAddrName, 0, cAddrName.getBytes().length);
-		System.arraycopy(cTelNo.getBytes(), 0, PIF_UD_Point_t.cTelNo, 0, cTelNo.getBytes().length);
-		System.arraycopy(cFaxesNo.getBytes(), 0, PIF_UD_Point_t.cFaxesNo, 0, cFaxesNo.getBytes().length);
-		System.arraycopy(cPostCode.getBytes(), 0, PIF_UD_Point_t.cPostCode, 0, cPostCode.getBytes().length);
-		System.arraycopy(acProvinceName.getBytes(), 0, PIF_UD_Point_t.acProvinceName, 0, acProvinceName.getBytes().length);
-		System.arraycopy(acCityName.getBytes(), 0, PIF_UD_Point_t.acCityName, 0, acCityName.getBytes().length);
-		System.arraycopy(acCountyName.getBytes(), 0, PIF_UD_Point_t.acCountyName, 0, acCountyName.getBytes().length);
+		// Each string is encoded with the platform default charset and cut to the target array's
+		// length, so a multi-byte character can be split at the cut. A four-character Chinese name
+		// takes 12 bytes in UTF-8 but 8 in GBK. No terminator is written, so bytes past the copied
+		// ones keep their previous contents.
+		System.arraycopy(cName.getBytes(), 0, PIF_UD_Point_t.cName, 0, Math.min(cName.getBytes().length, PIF_UD_Point_t.cName.length));
+		System.arraycopy(cAddrName.getBytes(), 0, PIF_UD_Point_t.cAddrName, 0, Math.min(cAddrName.getBytes().length, PIF_UD_Point_t.cAddrName.length));
+		System.arraycopy(cTelNo.getBytes(), 0, PIF_UD_Point_t.cTelNo, 0, Math.min(cTelNo.getBytes().length, PIF_UD_Point_t.cTelNo.length));
+		System.arraycopy(cFaxesNo.getBytes(), 0, PIF_UD_Point_t.cFaxesNo, 0, Math.min(cFaxesNo.getBytes().length, PIF_UD_Point_t.cFaxesNo.length));
+		System.arraycopy(cPostCode.getBytes(), 0, PIF_UD_Point_t.cPostCode, 0, Math.min(cPostCode.getBytes().length, PIF_UD_Point_t.cPostCode.length));
+		System.arraycopy(acProvinceName.getBytes(), 0, PIF_UD_Point_t.acProvinceName, 0, Math.min(acProvinceName.getBytes().length, PIF_UD_Point_t.acProvinceName.length));
+		System.arraycopy(acCityName.getBytes(), 0, PIF_UD_Point_t.acCityName, 0, Math.min(acCityName.getBytes().length, PIF_UD_Point_t.acCityName.length));
+		System.arraycopy(acCountyName.getBytes(), 0, PIF_UD_Point_t.acCountyName, 0, Math.min(acCountyName.getBytes().length, PIF_UD_Point_t.acCountyName.length));
 		PIF_UD_Point_t.usSameNameNo = usSameNameNo;
 		PIF_UD_Point_t.uiExistFileFlag = uiExistFileFlag;
 		// getAcTextFileName must not return null here.
 		if(stAddInfo!=null){
-			System.arraycopy(stAddInfo.getAcTextFileName().getBytes(), 0, PIF_UD_Point_t.stAddInfo.acTextFileName, 0, stAddInfo.getAcTextFileName().getBytes().length);
+			System.arraycopy(stAddInfo.getAcTextFileName().getBytes(), 0, PIF_UD_Point_t.stAddInfo.acTextFileName, 0, Math.min(stAddInfo.getAcTextFileName().getBytes().length, PIF_UD_Point_t.stAddInfo.acTextFileName.length));
 		}
 		if(stPOIInfos!=null){
 			PIF_UD_Point_t.stPOIInfos.IsPOIInfosValid = stPOIInfos.getIsPOIInfosValid();
@@ -353,9 +352,8 @@ public class UserMark {
 		userMark.uiExistFileFlag = UDPoint.uiExistFileFlag;
 		userMark.stAddInfo = new PointAddInfo();
 		if(UDPoint.stAddInfo!=null){
-			// Unlike the text fields above, this field is not trimmed, so any trailing zero bytes
-			// from the array stay in the string.
-			userMark.stAddInfo.acTextFileName =new String(UDPoint.stAddInfo.acTextFileName);
+			// Trimmed like the text fields above.
+			userMark.stAddInfo.acTextFileName =new String(UDPoint.stAddInfo.acTextFileName).trim();
 		}
 		userMark.stPOIInfos = new POIInfos();
 		if(UDPoint.stPOIInfos!=null){

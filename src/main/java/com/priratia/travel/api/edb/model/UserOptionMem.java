@@ -198,7 +198,7 @@ public class UserOptionMem {
 					String type = tf.getType().toString();
 					Object val = f.get(vo);
 					if(type.endsWith("String")){
-						tf.set(this, val.toString());
+						tf.set(this, new String((byte[]) val));
 					}else if(!type.endsWith("OftenCity")){
 						// The struct value must be the same primitive type as the field here or
 						// one that widens to it. Otherwise IllegalArgumentException stops the

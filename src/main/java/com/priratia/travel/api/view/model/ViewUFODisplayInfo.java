@@ -12,6 +12,7 @@ public class ViewUFODisplayInfo {
     public short RefAngle; ///< 参考角度
     public byte IsDispGuide; ///< 是否显示引导
     public int GuideDirection; ///< 引导方向
+    public Line GuideLine; ///< 引导线
 
     public void setIsDisplayUFO(byte isDisplayUFO) {
         IsDisplayUFO = isDisplayUFO;
@@ -43,5 +44,9 @@ public class ViewUFODisplayInfo {
 
     public void setGuideDirection(int guideDirection) {
         GuideDirection = guideDirection;
+    }
+
+    public void setGuideLine(Line guideLine) {
+        GuideLine = guideLine;
     }
 }
