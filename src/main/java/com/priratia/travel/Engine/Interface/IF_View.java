@@ -309,7 +309,7 @@ public interface IF_View extends Library {
     int PIF_MAP_SetDisplayMode(int enDisplayMode);
     int PIF_MAP_GetDisplayMode(IntByReference penDisplayMode);
     int PIF_MAP_SetPoiDisplayBits(NativeLong ViewNo, NativeLong ulDisplayBits);
-    NativeLong PIF_MAP_GetPoiDisplayBits(NativeLong ViewNo);
+    int PIF_MAP_GetPoiDisplayBits(NativeLong ViewNo);
     int PIF_MAP_SetDrawPOIMarkDensity(NativeLong ViewNo, byte bIsBigSpace);
     int PIF_MAP_GetDrawPOIMarkDensity(NativeLong ViewNo, ByteByReference pbIsBigSpace);
     int PIF_MAP_SetDrawPOIMarkDensityValue(NativeLong ViewNo, byte ucDensity);

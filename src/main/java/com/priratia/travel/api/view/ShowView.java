@@ -587,7 +587,7 @@ public class ShowView {
 	 */
 	public long PIF_MAP_GetPoiDisplayBits() {
 		NativeLong ViewNo_param = new NativeLong();
-		return IF_View.INSTANCE.PIF_MAP_GetPoiDisplayBits(ViewNo_param).longValue();
+		return IF_View.INSTANCE.PIF_MAP_GetPoiDisplayBits(ViewNo_param);
 	}
 
 	/*
