@@ -92,13 +92,7 @@ public class JoinActivity1 extends BaseActivity implements View.OnClickListener 
             }
             // the page's copy function exists only once the page has loaded
             if (JoinActivity1.url.equals(url)) {
-                mHandler.post(new Runnable() {
-
-                    @Override
-                    public void run() {
-                        webView.loadUrl("javascript:window.copy()");
-                    }
-                });
+                view.loadUrl("javascript:window.copy()");
             }
         }
 

@@ -313,7 +313,7 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
                                    int position, long id) {
         // The delete dialog is offered only for rows whose status is other than 0 and 5.
         // Confirming posts message 6 with the row pressed.
-        final DownloadInfo pressed = adapter.getmDownloadInfo().get(((ShopCommodityRelaInfo) adapter.getItem(position)).getEntityInfo().get(0).getEntityKey());
+        final DownloadInfo pressed = adapter.getRowDownloadInfo(position);
         if (pressed.getStatus() != 0 && 5 != pressed.getStatus()) {
             String tips = getString(MResource.getStringId(app, "download_msg1"));
             myExitDialog = new MyExitDialog(this, tips,
@@ -393,9 +393,20 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
                     mDownloadInfo != null &&
                     mShopCommodityRelaInfos.size() == mDownloadInfo.size()) ? mShopCommodityRelaInfos.size() : 0;
             for (int i = 0; i < count; i++)
-                if (!mDownloadInfo.containsKey(mShopCommodityRelaInfos.get(i).getEntityInfo().get(0).getEntityKey()))
+                if (getRowDownloadInfo(i) == null)
                     return 0;
             return count;
+        }
+
+        /**
+         * The download record of the row's commodity, or null when there is none.
+         */
+        DownloadInfo getRowDownloadInfo(int position) {
+            ShopCommodityRelaInfo shopCommodityRelaInfo = mShopCommodityRelaInfos.get(position);
+            // Each commodity must have at least one entity; only the first entity's key is matched
+            // to a download record.
+            ShopEntityInfo shopEntityInfo = shopCommodityRelaInfo.getEntityInfo().get(0);
+            return mDownloadInfo.get(shopEntityInfo.getEntityKey());
         }
 
         @Override
@@ -429,11 +440,7 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
                 holder = (ViewHolder) convertView.getTag();
             }
             holder.iv_download_state.setVisibility(View.VISIBLE);
-            ShopCommodityRelaInfo shopCommodityRelaInfo = mShopCommodityRelaInfos.get(position);
-            // Each commodity must have at least one entity; only the first entity's key is matched
-            // to a download record.
-            ShopEntityInfo shopEntityInfo = shopCommodityRelaInfo.getEntityInfo().get(0);
-            DownloadInfo downloadInfo = mDownloadInfo.get(shopEntityInfo.getEntityKey());
+            DownloadInfo downloadInfo = getRowDownloadInfo(position);
 
             // Overwritten on every bind, so it ends up holding the last row drawn.
             setDownload_info(downloadInfo);

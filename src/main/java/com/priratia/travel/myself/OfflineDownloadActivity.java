@@ -194,8 +194,6 @@ public class OfflineDownloadActivity extends BaseActivity implements
 		// counts; with "4.25 GB" free, ts is 8.25.
 		String s = getRomTotalSize().substring(0,
 				(getRomTotalSize().length() - 2)).toString().trim();
-		String s1 = getRomAvailableSize().substring(0,
-				(getRomAvailableSize().length() - 2)).toString().trim();
 		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
 		double ts = Double.valueOf(s) * (stat.getBlockCount() - stat.getAvailableBlocks()) / stat.getBlockCount();
 		TextView title = (TextView) findViewById(MResource.getId(app, "title"));
