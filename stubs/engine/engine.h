@@ -64,7 +64,7 @@ typedef struct {
     char ucBothhandsClick, ucMagnetism, ucSinaBlogs, ucTencentBlogs, ucIsMultiCourseCalc;
     short usWineHouseMenuCode, usTravelPlaceMenuCode;
     int enCityListEnterWay, enModeChooseType, enShortCutMode, enCourseDetailSwitchMode;
-    int enScreenLighteness, enSearbyteeaType, dEEyeUpdateTime;
+    int enScreenLighteness, enSearchAreaType, dEEyeUpdateTime;
     char bIsScreenLockAble;
 } PIF_UserOptionMem_t;
 

@@ -73,9 +73,9 @@ public class OtherUnit {
         return IF_Unit.INSTANCE.UPF_VDD_Set_Playing_Interval(playing_interval);
     }
 
-    public int UPF_VDD_Set_Is_Loop_Playing(int playing_interval)
+    public int UPF_VDD_Set_Is_Loop_Playing(int is_loop_playing)
     {
-        return IF_Unit.INSTANCE.UPF_VDD_Set_Is_Loop_Playing(playing_interval);
+        return IF_Unit.INSTANCE.UPF_VDD_Set_Is_Loop_Playing(is_loop_playing);
     }
     //vdd end
 }

@@ -74,7 +74,7 @@ public class PIF_UserOptionMem_t extends Structure {
     public int enScreenLighteness;
     public int iRoadEnum;               // 路口配置功能
     public int enModeChooseType;
-    public int enSearbyteeaType;
+    public int enSearchAreaType;
     public int dEEyeUpdateTime;         // 是否接受更新  0不更新，1更新
     public byte bIsScreenLockAble;      // 是否允许锁屏
 
@@ -97,7 +97,7 @@ public class PIF_UserOptionMem_t extends Structure {
                 "ucScreenState", "ucGesturePinch", "ucGestureEddy", "ucSinglehandDbClick", "ucBothhandsClick",
                 "ucMagnetism", "ucSinaBlogs", "ucTencentBlogs", "ucIsMultiCourseCalc", "usWineHouseMenuCode",
                 "usTravelPlaceMenuCode", "enCityListEnterWay", "enModeChooseType", "enShortCutMode", "enCourseDetailSwitchMode",
-                "enScreenLighteness", "enSearbyteeaType", "dEEyeUpdateTime", "bIsScreenLockAble",
+                "enScreenLighteness", "enSearchAreaType", "dEEyeUpdateTime", "bIsScreenLockAble",
         });
     }
 }

@@ -195,84 +195,84 @@ public class UserMark {
 	 * must already be allocated by that constructor.
 	 */
 	public PIF_UD_Point_t toPIF_UD_Point_t(){		
-		PIF_UD_Point_t PIF_UD_Point_t = new PIF_UD_Point_t();
+		PIF_UD_Point_t UDPoint = new PIF_UD_Point_t();
 		if(getStPointDataID()!=null){
-			PIF_UD_Point_t.stPointDataID.aulValue = getStPointDataID().aulValue;
+			UDPoint.stPointDataID.aulValue = getStPointDataID().aulValue;
 		}
-		PIF_UD_Point_t.kind = kind;
-		PIF_UD_Point_t.subKindNo = subKindNo;
-		PIF_UD_Point_t.usClassCode = usClassCode;		
-		PIF_UD_Point_t.lAddrCode = lAddrCode;
+		UDPoint.kind = kind;
+		UDPoint.subKindNo = subKindNo;
+		UDPoint.usClassCode = usClassCode;		
+		UDPoint.lAddrCode = lAddrCode;
 		if(getStLocation()!=null){
-			PIF_UD_Point_t.stLocation.Longitude = getStLocation().getLongitude();
-			PIF_UD_Point_t.stLocation.Latitude = getStLocation().getLatitude();
+			UDPoint.stLocation.Longitude = getStLocation().getLongitude();
+			UDPoint.stLocation.Latitude = getStLocation().getLatitude();
 		}
 		if(getStGuideLocation()!=null){
-			PIF_UD_Point_t.stGuideLocation.Longitude = getStGuideLocation().getLongitude();
-			PIF_UD_Point_t.stGuideLocation.Latitude = getStGuideLocation().getLatitude();
+			UDPoint.stGuideLocation.Longitude = getStGuideLocation().getLongitude();
+			UDPoint.stGuideLocation.Latitude = getStGuideLocation().getLatitude();
 		}
 		if(getStCreateTime()!=null){
 			// Year is narrowed to short and the other parts to byte; values above 127 wrap, for
 			// example 200 becomes -56, while normal month, day, hour, minute and second values
 			// fit.
-			PIF_UD_Point_t.stCreateTime.Year = (short) getStCreateTime().getYear();
-			PIF_UD_Point_t.stCreateTime.Month = (byte) getStCreateTime().getMonth();
-			PIF_UD_Point_t.stCreateTime.Day = (byte) getStCreateTime().getDay();
-			PIF_UD_Point_t.stCreateTime.DayOfTheWeek = (byte) getStCreateTime().getDayOfTheWeek();
-			PIF_UD_Point_t.stCreateTime.Hour = (byte) getStCreateTime().getHour();
-			PIF_UD_Point_t.stCreateTime.Minute = (byte) getStCreateTime().getMinute();
-			PIF_UD_Point_t.stCreateTime.Second = (byte) getStCreateTime().getSecond();
+			UDPoint.stCreateTime.Year = (short) getStCreateTime().getYear();
+			UDPoint.stCreateTime.Month = (byte) getStCreateTime().getMonth();
+			UDPoint.stCreateTime.Day = (byte) getStCreateTime().getDay();
+			UDPoint.stCreateTime.DayOfTheWeek = (byte) getStCreateTime().getDayOfTheWeek();
+			UDPoint.stCreateTime.Hour = (byte) getStCreateTime().getHour();
+			UDPoint.stCreateTime.Minute = (byte) getStCreateTime().getMinute();
+			UDPoint.stCreateTime.Second = (byte) getStCreateTime().getSecond();
 		}
 		if(getStLastModifyTime()!=null){
-			PIF_UD_Point_t.stLastModifyTime.Year = (short) getStLastModifyTime().getYear();
-			PIF_UD_Point_t.stLastModifyTime.Month = (byte) getStLastModifyTime().getMonth();
-			PIF_UD_Point_t.stLastModifyTime.Day = (byte) getStLastModifyTime().getDay();
-			PIF_UD_Point_t.stLastModifyTime.DayOfTheWeek = (byte) getStLastModifyTime().getDayOfTheWeek();
-			PIF_UD_Point_t.stLastModifyTime.Hour = (byte) getStLastModifyTime().getHour();
-			PIF_UD_Point_t.stLastModifyTime.Minute = (byte) getStLastModifyTime().getMinute();
-			PIF_UD_Point_t.stLastModifyTime.Second = (byte) getStLastModifyTime().getSecond();
+			UDPoint.stLastModifyTime.Year = (short) getStLastModifyTime().getYear();
+			UDPoint.stLastModifyTime.Month = (byte) getStLastModifyTime().getMonth();
+			UDPoint.stLastModifyTime.Day = (byte) getStLastModifyTime().getDay();
+			UDPoint.stLastModifyTime.DayOfTheWeek = (byte) getStLastModifyTime().getDayOfTheWeek();
+			UDPoint.stLastModifyTime.Hour = (byte) getStLastModifyTime().getHour();
+			UDPoint.stLastModifyTime.Minute = (byte) getStLastModifyTime().getMinute();
+			UDPoint.stLastModifyTime.Second = (byte) getStLastModifyTime().getSecond();
 		}
 		if(getStRemindOption()!=null){
-			PIF_UD_Point_t.stRemindOption.sSoundID = getStRemindOption().getsSoundID();
-			PIF_UD_Point_t.stRemindOption.sDirection = getStRemindOption().getsDirection();
-			PIF_UD_Point_t.stRemindOption.sAngle = getStRemindOption().getsAngle();
-			PIF_UD_Point_t.stRemindOption.usDistance = getStRemindOption().getUsDistance();
-			PIF_UD_Point_t.stRemindOption.usRelieveDistance = getStRemindOption().getUsRelieveDistance();
-			PIF_UD_Point_t.stRemindOption.ucLimitSpeed = getStRemindOption().getUcLimitSpeed();
+			UDPoint.stRemindOption.sSoundID = getStRemindOption().getsSoundID();
+			UDPoint.stRemindOption.sDirection = getStRemindOption().getsDirection();
+			UDPoint.stRemindOption.sAngle = getStRemindOption().getsAngle();
+			UDPoint.stRemindOption.usDistance = getStRemindOption().getUsDistance();
+			UDPoint.stRemindOption.usRelieveDistance = getStRemindOption().getUsRelieveDistance();
+			UDPoint.stRemindOption.ucLimitSpeed = getStRemindOption().getUcLimitSpeed();
 		}
 		if(getStAttr()!=null){
 			// Each flag is narrowed to byte, so only values from -128 to 127 survive unchanged.
-			PIF_UD_Point_t.stAttr.isDisplay = (byte) getStAttr().getIsDisplay();
-			PIF_UD_Point_t.stAttr.isDisplayName = (byte) getStAttr().getIsDisplayName();
-			PIF_UD_Point_t.stAttr.isRemind = (byte) getStAttr().getIsRemind();
-			PIF_UD_Point_t.stAttr.isPast = (byte) getStAttr().getIsPast();
-			PIF_UD_Point_t.stAttr.isActivated = (byte) getStAttr().getIsActivated();
+			UDPoint.stAttr.isDisplay = (byte) getStAttr().getIsDisplay();
+			UDPoint.stAttr.isDisplayName = (byte) getStAttr().getIsDisplayName();
+			UDPoint.stAttr.isRemind = (byte) getStAttr().getIsRemind();
+			UDPoint.stAttr.isPast = (byte) getStAttr().getIsPast();
+			UDPoint.stAttr.isActivated = (byte) getStAttr().getIsActivated();
 		}
 		// Each string is encoded with the platform default charset and cut to the target array's
 		// length, so a multi-byte character can be split at the cut. A four-character Chinese name
 		// takes 12 bytes in UTF-8 but 8 in GBK. No terminator is written, so bytes past the copied
 		// ones keep their previous contents.
-		System.arraycopy(cName.getBytes(), 0, PIF_UD_Point_t.cName, 0, Math.min(cName.getBytes().length, PIF_UD_Point_t.cName.length));
-		System.arraycopy(cAddrName.getBytes(), 0, PIF_UD_Point_t.cAddrName, 0, Math.min(cAddrName.getBytes().length, PIF_UD_Point_t.cAddrName.length));
-		System.arraycopy(cTelNo.getBytes(), 0, PIF_UD_Point_t.cTelNo, 0, Math.min(cTelNo.getBytes().length, PIF_UD_Point_t.cTelNo.length));
-		System.arraycopy(cFaxesNo.getBytes(), 0, PIF_UD_Point_t.cFaxesNo, 0, Math.min(cFaxesNo.getBytes().length, PIF_UD_Point_t.cFaxesNo.length));
-		System.arraycopy(cPostCode.getBytes(), 0, PIF_UD_Point_t.cPostCode, 0, Math.min(cPostCode.getBytes().length, PIF_UD_Point_t.cPostCode.length));
-		System.arraycopy(acProvinceName.getBytes(), 0, PIF_UD_Point_t.acProvinceName, 0, Math.min(acProvinceName.getBytes().length, PIF_UD_Point_t.acProvinceName.length));
-		System.arraycopy(acCityName.getBytes(), 0, PIF_UD_Point_t.acCityName, 0, Math.min(acCityName.getBytes().length, PIF_UD_Point_t.acCityName.length));
-		System.arraycopy(acCountyName.getBytes(), 0, PIF_UD_Point_t.acCountyName, 0, Math.min(acCountyName.getBytes().length, PIF_UD_Point_t.acCountyName.length));
-		PIF_UD_Point_t.usSameNameNo = usSameNameNo;
-		PIF_UD_Point_t.uiExistFileFlag = uiExistFileFlag;
+		System.arraycopy(cName.getBytes(), 0, UDPoint.cName, 0, Math.min(cName.getBytes().length, UDPoint.cName.length));
+		System.arraycopy(cAddrName.getBytes(), 0, UDPoint.cAddrName, 0, Math.min(cAddrName.getBytes().length, UDPoint.cAddrName.length));
+		System.arraycopy(cTelNo.getBytes(), 0, UDPoint.cTelNo, 0, Math.min(cTelNo.getBytes().length, UDPoint.cTelNo.length));
+		System.arraycopy(cFaxesNo.getBytes(), 0, UDPoint.cFaxesNo, 0, Math.min(cFaxesNo.getBytes().length, UDPoint.cFaxesNo.length));
+		System.arraycopy(cPostCode.getBytes(), 0, UDPoint.cPostCode, 0, Math.min(cPostCode.getBytes().length, UDPoint.cPostCode.length));
+		System.arraycopy(acProvinceName.getBytes(), 0, UDPoint.acProvinceName, 0, Math.min(acProvinceName.getBytes().length, UDPoint.acProvinceName.length));
+		System.arraycopy(acCityName.getBytes(), 0, UDPoint.acCityName, 0, Math.min(acCityName.getBytes().length, UDPoint.acCityName.length));
+		System.arraycopy(acCountyName.getBytes(), 0, UDPoint.acCountyName, 0, Math.min(acCountyName.getBytes().length, UDPoint.acCountyName.length));
+		UDPoint.usSameNameNo = usSameNameNo;
+		UDPoint.uiExistFileFlag = uiExistFileFlag;
 		// getAcTextFileName must not return null here.
 		if(stAddInfo!=null){
-			System.arraycopy(stAddInfo.getAcTextFileName().getBytes(), 0, PIF_UD_Point_t.stAddInfo.acTextFileName, 0, Math.min(stAddInfo.getAcTextFileName().getBytes().length, PIF_UD_Point_t.stAddInfo.acTextFileName.length));
+			System.arraycopy(stAddInfo.getAcTextFileName().getBytes(), 0, UDPoint.stAddInfo.acTextFileName, 0, Math.min(stAddInfo.getAcTextFileName().getBytes().length, UDPoint.stAddInfo.acTextFileName.length));
 		}
 		if(stPOIInfos!=null){
-			PIF_UD_Point_t.stPOIInfos.IsPOIInfosValid = stPOIInfos.getIsPOIInfosValid();
-			PIF_UD_Point_t.stPOIInfos.POI_ID = stPOIInfos.getPOI_ID();
-			PIF_UD_Point_t.stPOIInfos.Country = stPOIInfos.getCountry();
-			PIF_UD_Point_t.stPOIInfos.POIKind = stPOIInfos.getPOIKind();
+			UDPoint.stPOIInfos.IsPOIInfosValid = stPOIInfos.getIsPOIInfosValid();
+			UDPoint.stPOIInfos.POI_ID = stPOIInfos.getPOI_ID();
+			UDPoint.stPOIInfos.Country = stPOIInfos.getCountry();
+			UDPoint.stPOIInfos.POIKind = stPOIInfos.getPOIKind();
 		}
-		return PIF_UD_Point_t;
+		return UDPoint;
 	}
 	
 	/**

@@ -127,7 +127,7 @@ public class UserOptionMem {
 		int enCourseDetailSwitchMode;
 		
 		int enScreenLighteness; 
-		int enSearbyteeaType ;
+		int enSearchAreaType ;
 
 		int dEEyeUpdateTime;
 		byte bIsScreenLockAble;
@@ -692,12 +692,12 @@ public class UserOptionMem {
 			this.enScreenLighteness = enScreenLighteness;
 		}
 
-		public int getEnSearbyteeaType() {
-			return enSearbyteeaType;
+		public int getEnSearchAreaType() {
+			return enSearchAreaType;
 		}
 
-		public void setEnSearbyteeaType(int enSearbyteeaType) {
-			this.enSearbyteeaType = enSearbyteeaType;
+		public void setEnSearchAreaType(int enSearchAreaType) {
+			this.enSearchAreaType = enSearchAreaType;
 		}
 
 		public int getdEEyeUpdateTime() {
