@@ -100,7 +100,7 @@ public interface IF_Download extends Library {
 
     public static final int CHARACTER_MAX_LENGTH =  128;
 
-    IF_Download INSTANCE = (IF_Download) Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_Download.class);
+    IF_Download INSTANCE = Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_Download.class);
 
     /**
      * JNA does not keep callback objects alive. If one becomes unreachable while the native side

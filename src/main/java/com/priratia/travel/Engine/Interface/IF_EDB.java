@@ -51,7 +51,7 @@ public interface IF_EDB extends Library {
      * A separate proxy over the same "Engine" library. Native state is shared with the other
      * interfaces loaded under that name.
      */
-    IF_EDB INSTANCE = (IF_EDB) Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_EDB.class);
+    IF_EDB INSTANCE = Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_EDB.class);
 
     /**
      * Each setting has a set, a reset-to-default and a get, and the getters fill the by-reference

@@ -29,7 +29,7 @@ public interface IF_RouteCalculate extends Library {
      * The library loads when this interface is first initialized. A missing library surfaces there
      * as UnsatisfiedLinkError, and later accesses fail with NoClassDefFoundError.
      */
-    IF_RouteCalculate INSTANCE = (IF_RouteCalculate) Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_RouteCalculate.class);
+    IF_RouteCalculate INSTANCE = Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_RouteCalculate.class);
 
 
     //	Route Calculation Interface	路径演算接口

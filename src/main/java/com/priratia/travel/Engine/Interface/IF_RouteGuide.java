@@ -26,7 +26,7 @@ public interface IF_RouteGuide extends Library {
 
     String ENGINE_LIBRARY_NAME = "Engine";
 
-    IF_RouteGuide INSTANCE = (IF_RouteGuide) Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_RouteGuide.class);
+    IF_RouteGuide INSTANCE = Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_RouteGuide.class);
 
     int PIF_NotifySystemStartFinished();
     int PIF_IsGuideStatus();

@@ -28,7 +28,7 @@ public interface IF_Search extends Library {
      * JNA_LIBRARY_NAME can be used here although it is declared below, because a final String with
      * a constant initializer is inlined at compile time.
      */
-    public IF_Search INSTANCE = (IF_Search) Native.loadLibrary(IF_Search.JNA_LIBRARY_NAME, IF_Search.class);
+    public IF_Search INSTANCE = Native.loadLibrary(IF_Search.JNA_LIBRARY_NAME, IF_Search.class);
 
 
 

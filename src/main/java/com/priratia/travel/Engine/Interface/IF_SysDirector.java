@@ -12,7 +12,7 @@ import com.sun.jna.Native;
 public interface IF_SysDirector extends Library {
     String ENGINE_LIBRARY_NAME = "Engine";
 
-    IF_SysDirector INSTANCE = (IF_SysDirector) Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_SysDirector.class);
+    IF_SysDirector INSTANCE = Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_SysDirector.class);
 
     int PIF_IsBootSuccess();
     int PIF_Minimize();

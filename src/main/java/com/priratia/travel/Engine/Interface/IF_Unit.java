@@ -13,7 +13,7 @@ import com.sun.jna.ptr.IntByReference;
 public interface IF_Unit extends Library {
     String ENGINE_LIBRARY_NAME = "Engine";
 
-    IF_Unit INSTANCE = (IF_Unit) Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_Unit.class);
+    IF_Unit INSTANCE = Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_Unit.class);
 
     /**
      * 0 is success; only then is pstDistance set.

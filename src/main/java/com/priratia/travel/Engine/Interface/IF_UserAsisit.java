@@ -14,7 +14,7 @@ import com.sun.jna.ptr.ShortByReference;
 public interface IF_UserAsisit extends Library {
     String ENGINE_LIBRARY_NAME = "Engine";
 
-    IF_UserAsisit INSTANCE = (IF_UserAsisit) Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_UserAsisit.class);
+    IF_UserAsisit INSTANCE = Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_UserAsisit.class);
 
     //	驾车模拟
     int PIF_IsDSPossible();

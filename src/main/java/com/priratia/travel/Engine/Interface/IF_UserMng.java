@@ -16,7 +16,7 @@ import java.util.List;
 public interface IF_UserMng extends Library {
     String ENGINE_LIBRARY_NAME = "Engine";
 
-    IF_UserMng INSTANCE = (IF_UserMng) Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_UserMng.class);
+    IF_UserMng INSTANCE = Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_UserMng.class);
 
     /**
      * action: 4095 register, 4096 login, 4099 logout, 4100 find password, 4101 update password,

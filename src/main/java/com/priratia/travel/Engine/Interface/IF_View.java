@@ -259,7 +259,7 @@ public interface IF_View extends Library {
         }
     }
 
-    IF_View INSTANCE = (IF_View) Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_View.class);
+    IF_View INSTANCE = Native.loadLibrary(ENGINE_LIBRARY_NAME, IF_View.class);
 
     //View
     int PIF_VIEW_AttachView(NativeLong ViewNo);

@@ -129,8 +129,7 @@ public class EDBUserdata {
 		List<UserMark> list = new ArrayList<>();
 		for(int i =0;i<uiMaxCnt;i++){
 			PIF_UD_Point_t pstPnt = new PIF_UD_Point_t();
-			// 1 matches PIF_UD_POINT_TYPE_MEMO in CommonPointTypeEnum below.
-			pstPnt.kind=1;
+			pstPnt.kind=CommonPointTypeEnum.PIF_UD_POINT_TYPE_MEMO;
 			IntByReference pulTextSz = new IntByReference();
 			byte[] pcText = new byte[200];
 			IF_EDB.INSTANCE.PIF_UD_GetMemoPoint(startIndex+i, pstPnt, pcText, 200, pulTextSz);		

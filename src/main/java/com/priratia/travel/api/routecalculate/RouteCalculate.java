@@ -167,7 +167,7 @@ public  class RouteCalculate {
 	public  DestEditPoint PIF_DE_GetDestPoint(int ulDestNo) {
 		// The engine's return code is not checked, so this always returns a non-null
 		// DestEditPoint. For a destination number the engine does not know, the fields hold
-		// whatever the struct contains after the call. PIF_DE_IsExidestEditPoint can be asked
+		// whatever the struct contains after the call. PIF_DE_IsExistDestPoint can be asked
 		// first.
 		DestEditPoint pdestEditPoints = new DestEditPoint();
 		PIF_DestEditPoint_t dep = new PIF_DestEditPoint_t();
@@ -365,7 +365,7 @@ public  class RouteCalculate {
 	 *
 	 * @return 目的地点是否存在，true 存在，false不存在
 	 */
-	public boolean PIF_DE_IsExidestEditPoint(int ulDestNo) {
+	public boolean PIF_DE_IsExistDestPoint(int ulDestNo) {
 		int element=IF_RouteCalculate.INSTANCE.PIF_DE_IsExistDestPoint(ulDestNo);
 		if (element==0) {
 			return false;
@@ -494,7 +494,7 @@ public  class RouteCalculate {
 	public DestEditPoint PIF_GetCoursePoint(int ulDestNo) {
 		// The native course point is mapped into the same DestEditPoint model used for destination
 		// edit points.
-		DestEditPoint pstCoursePoint =new  DestEditPoint();;
+		DestEditPoint pstCoursePoint =new  DestEditPoint();
 		
 		PIF_CoursePoint_t dep =new PIF_CoursePoint_t();
 		
@@ -990,7 +990,7 @@ public  class RouteCalculate {
 	 * @return 所有目的点的算路结果详细信息
 	 */
 	public  int PIF_GetAllDestRouteCalcDetailResult() {
-		IntByReference ret=new IntByReference();;
+		IntByReference ret=new IntByReference();
 		IF_RouteCalculate.INSTANCE
 				.PIF_GetAllDestRouteCalcDetailResult(ret);
 

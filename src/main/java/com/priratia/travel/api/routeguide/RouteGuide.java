@@ -354,8 +354,6 @@ public class RouteGuide {
 		geoLocation.setLatitude(eye_t.stRecord.stPosition.Latitude);
 		recor.setStPosition(geoLocation);
 		eye.setStRecord(recor);
-		eye.setUlUFOToEEyeDist(eye_t.ulUFOToEEyeDist);
-		eye.setEnGuideStatus(eye_t.enGuideStatus);
 		return eye;
 	}
 	/**
@@ -1539,7 +1537,6 @@ public class RouteGuide {
 	public int PIF_GetDirNameInfo(String pstDirName){
 		byte[] dir_name = new byte[128];
 		int ret = IF_RouteGuide.INSTANCE.PIF_GetDirNameInfo(dir_name);
-		String dirName = new String(dir_name);
 		return ret;
 	}
 	/**
@@ -1630,8 +1627,7 @@ public class RouteGuide {
 		IF_RouteGuide.INSTANCE.PIF_GetNearestRoadName(ulDistanceRange, pstCenterPos_t, pstRoadPos_t, road_name);
 		// Decoded with the default charset and not trimmed. The string keeps the NUL padding after
 		// the name.
-		String name = new String(road_name);
-		return name;
+		return new String(road_name);
 	}
 	/**
 	 * PIF_SetTimeFormatDefault

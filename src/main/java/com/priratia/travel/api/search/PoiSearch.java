@@ -52,8 +52,8 @@ public class PoiSearch {
     private static final int POI_ARDMAP = 3;
 
     int mdKind = 4;
-    int ardSortKind = 2;
-    int letterSortKind = 16;
+    int ardSortKind = IF_Search.PIF_SRH_SORT_DISTANCE;
+    int letterSortKind = IF_Search.PIF_SRH_SORT_MATCH;
     /**
      * 分页Size
      */
@@ -203,7 +203,6 @@ public class PoiSearch {
         if (count > 0) {
             for (int i = 0; i < count; i++) {
                 CMenuListRec cMenuListRec = new CMenuListRec();
-                IF_Search.PIF_SRH_CMenuListRec_t rec_t = pstCMenuList[i];
                 cMenuListRec.setcName(new String(pstCMenuList[i].cName));
                 cMenuListRec.setLevel(pstCMenuList[i].level);
                 CMenuListRecAttr stAttr = new CMenuListRecAttr();

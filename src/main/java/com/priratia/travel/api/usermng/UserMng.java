@@ -696,9 +696,8 @@ public class UserMng implements IF_UserMng.UserManager_CallBackFunc {
         IF_UserMng.UserManager_BindInfoResult result = new IF_UserMng.UserManager_BindInfoResult();
         IF_UserMng.INSTANCE.UserManager_GetBindInfoResult(result);
         BindInfoResult bindInfoResult;
-        // Status 0 matches BindStatus_None. Every other status produces an object, including
-        // BindStatus_Timeout (4).
-        if (result.status == 0) {
+        // Every other status produces an object, including BindStatus_Timeout (4).
+        if (result.status == BindStatus.BindStatus_None) {
             bindInfoResult = null;
         } else {
             bindInfoResult = new BindInfoResult();

@@ -772,15 +772,14 @@ public class ShowView {
 	 * Function : PIF_MAP_SetSpeedZoomOption Purpose : 设置地图速度自动缩放的相关设置
 	 */
 	public int PIF_MAP_SetSpeedZoomOption(ViewSpeedZoomOPtion pstSpeedZoomOption) {
-		ViewSpeedZoomOPtion speedZoomOPtion = pstSpeedZoomOption;
 		PIF_ViewSpeedZoomOPtion_t vsz = new PIF_ViewSpeedZoomOPtion_t();
-		vsz.bIsSpeedZoom = speedZoomOPtion.getbIsSpeedZoom();
-		vsz.ucSpeedZoomTopScaleLevel = speedZoomOPtion
+		vsz.bIsSpeedZoom = pstSpeedZoomOption.getbIsSpeedZoom();
+		vsz.ucSpeedZoomTopScaleLevel = pstSpeedZoomOption
 				.getUcSpeedZoomTopScaleLevel();
 		// The same NativeLong width rule applies to the three speed thresholds.
-		vsz.ulLowerspeed = new NativeLong(speedZoomOPtion.getUlLowerspeed());
-		vsz.ulMiddlespeed = new NativeLong(speedZoomOPtion.getUlMiddlespeed());
-		vsz.ulUpperspeed = new NativeLong(speedZoomOPtion.getUlUpperspeed());
+		vsz.ulLowerspeed = new NativeLong(pstSpeedZoomOption.getUlLowerspeed());
+		vsz.ulMiddlespeed = new NativeLong(pstSpeedZoomOption.getUlMiddlespeed());
+		vsz.ulUpperspeed = new NativeLong(pstSpeedZoomOption.getUlUpperspeed());
 		return IF_View.INSTANCE.PIF_MAP_SetSpeedZoomOption(new NativeLong(0),
 				vsz);
 	}
@@ -811,9 +810,8 @@ public class ShowView {
 		NativeLongByReference handleRet = new NativeLongByReference();
 		ByteByReference firstRet = new ByteByReference();
 		ByteByReference secondRet = new ByteByReference();
-		int ret = IF_View.INSTANCE.PIF_MAP_GetEHInfo(new NativeLong(0),
+		return IF_View.INSTANCE.PIF_MAP_GetEHInfo(new NativeLong(0),
 				geoLocation_t, handleRet, firstRet, secondRet);
-		return ret;
 	}
 
 	/*
@@ -1302,9 +1300,8 @@ public class ShowView {
 			gl.setLongitude(vpd[0].stGeo.Longitude);
 			pstPointDataInfo.setStGeo(gl);
 			pstPointDataInfo.setEnPointAttribute(vpd[0].enPointAttribute);
-			// Kind 1 is the value of PIF_VIEW_POINT_DATA_USERMARK below. Both stPointDataID
-			// entries are widened from NativeLong to long.
-			if (vpd[0].iPointDataKind == 1) {
+			// Both stPointDataID entries are widened from NativeLong to long.
+			if (vpd[0].iPointDataKind == PIF_VIEW_POINT_DATA_USERMARK) {
 				long[] stPointDataID = {
 						vpd[0].unPointDataInfo.stUserMarkInfo.stPointDataID[0]
 								.longValue(),
@@ -1314,11 +1311,9 @@ public class ShowView {
 				vpdi.setStUserMarkInfo(user);
 				pstPointDataInfo.setUnPointDataInfo(vpdi);
 			}
-			// Kind 2 is the value of PIF_VIEW_POINT_DATA_POIMARK. The two checks are separate ifs,
-			// but a single kind value can match only one of them.
-			if (vpd[0].iPointDataKind == 2) {
-				int pioid = vpd[0].unPointDataInfo.stPOIMarkInfo.iPOIMarkID;
-				poi.setiPOIMarkID(pioid);
+			// The two checks are separate ifs, but a single kind value can match only one of them.
+			if (vpd[0].iPointDataKind == PIF_VIEW_POINT_DATA_POIMARK) {
+				poi.setiPOIMarkID(vpd[0].unPointDataInfo.stPOIMarkInfo.iPOIMarkID);
 				vpdi.setStPOIMarkInfo(poi);
 				pstPointDataInfo.setUnPointDataInfo(vpdi);
 			}
@@ -1405,8 +1400,7 @@ public class ShowView {
 		Vector_t vector_t = new Vector_t();
 		vector_t.X = pstDirect.getX();
 		vector_t.Y = pstDirect.getY();
-		int ret=IF_View.INSTANCE.PIF_MAP_StartScroll(new NativeLong(0),vector_t,bIsContinue);
-		return ret;
+		return IF_View.INSTANCE.PIF_MAP_StartScroll(new NativeLong(0),vector_t,bIsContinue);
 	}
 
 	public int PIF_MAP_StopScroll() {
@@ -1420,8 +1414,7 @@ public class ShowView {
 		Vector_t vector_t = new Vector_t();
 		vector_t.X = pstDirect.getX();
 		vector_t.Y = pstDirect.getY();
-		int ret=IF_View.INSTANCE.PIF_MAP_IS_Can_Scroll(new NativeLong(0),vector_t);
-		return ret!=0;
+		return IF_View.INSTANCE.PIF_MAP_IS_Can_Scroll(new NativeLong(0),vector_t)!=0;
 	}
 
 	/*
@@ -1534,8 +1527,7 @@ public class ShowView {
 		Vector_t vector_t = new Vector_t();
 		vector_t.X = Vector.getX();
 		vector_t.Y = Vector.getY();
-		int ret=IF_View.INSTANCE.PIF_MAP_SetCursorPos(vector_t);
-		return ret;
+		return IF_View.INSTANCE.PIF_MAP_SetCursorPos(vector_t);
 	}
 
 	/*
@@ -1572,9 +1564,8 @@ public class ShowView {
 		routeFrameT.OffsetY = pstRouteFrame.getOffsetY();
 		// The locus ID goes through NativeLong. Both frames are copied into new structs, so
 		// neither model may be null.
-		int ret = IF_View.INSTANCE.PIF_MAP_DispLocusArea(new NativeLong(0),
+		return IF_View.INSTANCE.PIF_MAP_DispLocusArea(new NativeLong(0),
 				new NativeLong(ulLocusId), viewFrameT, routeFrameT);
-		return ret;
 	}
 
 	public int PIF_MAP_DisplayCourse(ViewFrame pstViewFrame,
@@ -1589,9 +1580,8 @@ public class ShowView {
 		courseFrameT.Width = pstCourseFrame.getWidth();
 		courseFrameT.OffsetX = pstCourseFrame.getOffsetX();
 		courseFrameT.OffsetY = pstCourseFrame.getOffsetY();
-		int ret = IF_View.INSTANCE.PIF_MAP_DisplayCourse(new NativeLong(0),
+		return IF_View.INSTANCE.PIF_MAP_DisplayCourse(new NativeLong(0),
 				viewFrameT, courseFrameT);
-		return ret;
 	}
 
 	public int PIF_MAP_DisplayFocusRoute(int iFocusRoute) {
@@ -1613,10 +1603,9 @@ public class ShowView {
 		routeFrameT.OffsetY = pstRouteFrame.getOffsetY();
 		// The route number goes through NativeLong, and both frames are copied as in
 		// PIF_MAP_DispLocusArea.
-		int ret = IF_View.INSTANCE.PIF_MAP_DisplayRoute(new NativeLong(0),
+		return IF_View.INSTANCE.PIF_MAP_DisplayRoute(new NativeLong(0),
 				new NativeLong(ulRouteNo), viewFrameT, routeFrameT,
 				bIsUFOInSegment);
-		return ret;
 	}
 
 	public int PIF_MAP_SetRouteBrowserStartPoint(long ulRouteNo, long ulSegmentNo, byte bHaveUFOInSegment, long ulPoint)
@@ -1826,8 +1815,7 @@ public class ShowView {
 	}
 
 	/**
-	 * These are the kinds tested in PIF_MAP_GetPointDataInfo. That method compares against the
-	 * literals 1 and 2, so changing these constants does not change its checks.
+	 * These are the kinds tested in PIF_MAP_GetPointDataInfo.
 	 */
 	public static final int PIF_VIEW_POINT_DATA_USERMARK = 1;
 	public static final int PIF_VIEW_POINT_DATA_POIMARK = 2;

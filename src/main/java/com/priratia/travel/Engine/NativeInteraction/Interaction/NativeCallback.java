@@ -16,7 +16,7 @@ public interface NativeCallback extends Library {
     /**
      * Loads the "Engine" native library when this interface is first initialized.
      */
-    public static final NativeCallback INSTANCE = (NativeCallback)  Native.loadLibrary(JNA_LIBRARY_NAME, NativeCallback.class);
+    public static final NativeCallback INSTANCE = Native.loadLibrary(JNA_LIBRARY_NAME, NativeCallback.class);
     
 	public static class NetworkStateEnum {
 		public static final int NETWORK_STATE_DISCONNECT = 0;
