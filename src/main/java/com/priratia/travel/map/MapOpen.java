@@ -177,7 +177,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 			ViewIconInfo viewIconInfo = null;
 			pstIconInfo = (ViewOpenMapIconInfo) BaseDoc.getInstance()
 					.getObject("iconlist");
-			viewIconInfo = (ViewIconInfo) pstIconInfo.getIconList().get(
+			viewIconInfo = pstIconInfo.getIconList().get(
 					index);
 			// Cancel before set, so only the current list's icons are drawn. The map is opened on
 			// the point before the point-data request, so the request uses the new centre.
@@ -338,14 +338,14 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 					showView.PIF_MAP_GetScaleLevel(),
 					(byte) 1,
 					(byte) 0);
-			showView.PIF_VIEW_AnimateScale((byte) bNextLevel, 200);
+			showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 			showView.PIF_VIEW_UpdateAllView();
 		} else {
 			byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(
 					showView.PIF_MAP_GetScaleLevel(),
 					(byte) 0,
 					(byte) 0);
-			showView.PIF_VIEW_AnimateScale((byte) bNextLevel, 200);
+			showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 			showView.PIF_VIEW_UpdateAllView();
 		}
 		// Keeps the zoom buttons and scale text in step with the new level.
@@ -430,7 +430,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 					.PIF_UD_GetSearchAear());
 			pstIconInfo = (ViewOpenMapIconInfo) BaseDoc.getInstance().getObject(
 					"iconlist");
-			ViewIconInfo viewIconInfo = (ViewIconInfo) pstIconInfo.getIconList().get(myViewPager.getCurrentItem());
+			ViewIconInfo viewIconInfo = pstIconInfo.getIconList().get(myViewPager.getCurrentItem());
 			userMark.setUlDistance(viewIconInfo.getUlDistance());
 			int iRet = EDBUserdata.getInstance().PIF_bHaveSameMemoPoint(
 					userMark);
@@ -472,7 +472,6 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 			destEditPoint.setCalcCondition(0);
 			destEditPoint.setUsCalcAppendCondtion((short) RouteCalculate
 					.getInstance().PIF_GetCalcExpandCondtion());
-			new EDBUserdata();
 			destEditPoint.setlAddrCode(0);
 			destEditPoint.setUlAppendAtti(4);
 			destEditPoint.setUlDestNo(5);
@@ -487,7 +486,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 					showView.PIF_MAP_GetScaleLevel(),
 					(byte) 1,
 					(byte) 0);
-			showView.PIF_VIEW_AnimateScale((byte) bNextLevel, 200);
+			showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 			showView.PIF_VIEW_UpdateAllView();
 			updateZoomBtnState();
 			break;
@@ -497,7 +496,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 					showView.PIF_MAP_GetScaleLevel(),
 					(byte) 0,
 					(byte) 0);
-			showView.PIF_VIEW_AnimateScale((byte) bNextLevel, 200);
+			showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 			showView.PIF_VIEW_UpdateAllView();
 			updateZoomBtnState();
 			break;
@@ -570,7 +569,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 		public void onPageSelected(int position) {
 			Log.d("MyPageChangeListener", "onPageSelected - " + position);
 			// position indexes getIconList, so getiIconCount must not exceed that list's size.
-			ViewIconInfo viewIconInfo = (ViewIconInfo) pstIconInfo.getIconList().get(
+			ViewIconInfo viewIconInfo = pstIconInfo.getIconList().get(
 					position);
 			showView.PIF_MAP_CancelDisplayOpenMapIcon();
 			pstIconInfo.PIF_MAP_SetDisplayOpenMapIcon();
@@ -711,7 +710,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 			rightArrow.setOnClickListener(MapOpen.this);
 			rightArrow.setTag(position);
 			index = position;
-			mUserMark = (UserMark) listMark.get(position);
+			mUserMark = listMark.get(position);
 			info_1.setText(mUserMark.getcName());
 			info_2.setText(mUserMark.getAcCountyName());
 			info_3.setText(mUserMark.getcAddrName());
@@ -828,17 +827,12 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 	}
 
 	private boolean isMinScale(GeoLocation location) {
-		boolean isMinLevel = false;
-		isMinLevel = showView.PIF_MAP_GetScaleLevel() <= showView.PIF_MAP_GetMinScaleLevel();
-		return isMinLevel;
+		return showView.PIF_MAP_GetScaleLevel() <= showView.PIF_MAP_GetMinScaleLevel();
 	}
 
 	private GeoLocation getScreenCenterGeo() {
-		ShowView showView = ShowView.getInstance();
-		GeoLocation geoLocation = null;
-		geoLocation = showView.PIF_MAP_ConvertDotToGeo(
+		return showView.PIF_MAP_ConvertDotToGeo(
 				mapview.getWidth() / 2, mapview.getHeight() / 2);
-		return geoLocation;
 	}
 
 	/**

@@ -91,7 +91,6 @@ AdapterView.OnItemClickListener,TextView.OnEditorActionListener{
 	}
 	
 	private void initView() {
-		back = (ImageView) findViewById(MResource.getId(app, "content"));
 		back = (ImageView) findViewById(MResource.getId(app, "back"));
 		/**
 		 * 记录上次选择城市的位置信息

@@ -60,8 +60,7 @@ public class MapSearchClassAll extends BaseSearchActivity implements View.OnClic
 		back = (ImageView) findViewById(MResource.getId(app, "back"));//返回
 		title.setText(getIntent().getStringExtra("title")); //获取到已经决定的标题
 		// 用于区域选择界面显示（默认检索：当前城市）
-		EDBUserdata ud = new EDBUserdata();
-		adCode = ud.PIF_UD_GetSearchAear();
+		adCode = EDBUserdata.getInstance().PIF_UD_GetSearchAear();
 		geoLocation = new GeoLocation();
 		Bundle bundle = this.getIntent().getExtras();
 		int iLat = bundle.getInt("lat");

@@ -52,7 +52,6 @@ public class MapSearchRecommendActivity extends BaseActivity implements
 		super.onCreate(savedInstanceState);
 		setContentView(MResource.getLayoutId(app, "map_search_recommend_main"));
 		
-		this.getIntent().getExtras();
 		this.mData = getData();
 
 		initView();
@@ -83,7 +82,6 @@ public class MapSearchRecommendActivity extends BaseActivity implements
 	// 由检索结果列表填充一个Map列表，同时生成图标信息
 	private List<Map<String, Object>> getData() {
 		List<Map<String, Object>> list = new ArrayList<Map<String, Object>>();
-		OtherUnit otherInfo = new OtherUnit();
 		
 		// Every row comes from the records stored under "srhList": one map and one icon per
 		// record, in the same order.
@@ -98,7 +96,7 @@ public class MapSearchRecommendActivity extends BaseActivity implements
 			viewIconInfo.setStGeoLocation(srhListRec.getStLocation());
 			// 距离未设置时按当前位置计算
 			if (srhListRec.getUlDistance() == 0) {
-				long iDistance = otherInfo.Lib_calcDistancePointToPoint(RouteCalculate.getInstance().PIF_GetUFOInfo().getStAbsPos(), srhListRec.getStLocation());
+				long iDistance = OtherUnit.Lib_calcDistancePointToPoint(RouteCalculate.getInstance().PIF_GetUFOInfo().getStAbsPos(), srhListRec.getStLocation());
 				// The computed distance is written back into the record, so later reads of it no
 				// longer see 0.
 				srhListRec.setUlDistance(iDistance);

@@ -150,8 +150,7 @@ public class MapSearchRecommendItemClickActivity extends BaseActivity implements
   			userMark = (UserMark) BaseDoc.getInstance().getObject("userMark");
   			poiName.setText(userMark.getcName());
   			poiAddress.setText(userMark.getcAddrName());
-  			OtherUnit otherInfo = new OtherUnit();
-  			int iDistance = otherInfo.Lib_calcDistancePointToPoint(RouteCalculate.getInstance().PIF_GetUFOInfo().getStAbsPos(), userMark.getStLocation());
+  			int iDistance = OtherUnit.Lib_calcDistancePointToPoint(RouteCalculate.getInstance().PIF_GetUFOInfo().getStAbsPos(), userMark.getStLocation());
   			pio_dis.setText(Common.getInstance().changeDistance(iDistance));
 		}	
 	}
@@ -227,7 +226,6 @@ public class MapSearchRecommendItemClickActivity extends BaseActivity implements
 			destEditPoint.setbIsUsable(TRUE);
 			destEditPoint.setCalcCondition(0);
 			destEditPoint.setUsCalcAppendCondtion((short)RouteCalculate.getInstance().PIF_GetCalcExpandCondtion());
-			new EDBUserdata();
 			destEditPoint.setlAddrCode(0);
 			destEditPoint.setUlAppendAtti(4);
 			// Destination number 5 is the slot read back in the calculation-finished callback.

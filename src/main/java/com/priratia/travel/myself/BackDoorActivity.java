@@ -78,7 +78,6 @@ public class BackDoorActivity extends BaseActivity {
 				+ getString(MResource.getStringId(app, "soft_version")));
 
 		deviceid = (TextView) findViewById(MResource.getId(app, "deviceid"));
-		new Util();
 		deviceid.setText("deviceID：" + Util.getAndroidUUID(this));
 
 		// getDeviceInfo returns null when any step throws, and then the label keeps its layout

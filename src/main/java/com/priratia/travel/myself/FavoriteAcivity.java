@@ -119,7 +119,6 @@ public class FavoriteAcivity extends BaseActivity implements View.OnClickListene
             // Fetches every entry, from index 0 for iCount items. listMark keeps the same order as
             // the MarkInfo rows built below, so one index addresses both.
             listMark = EDBUserdata.getInstance().PIF_UD_GetMemoPointList(0, iCount);
-            new OtherUnit();
             for (UserMark item : listMark) {
                 MarkInfo mk = new MarkInfo();
                 mk.setTitle(item.getcName());
@@ -289,7 +288,7 @@ public class FavoriteAcivity extends BaseActivity implements View.OnClickListene
                 convertView = mInflater.inflate(MResource.getLayoutId(app, "myself_favorite_list"), null);
                 holder = new ViewHolder();
                 holder.number = (TextView) convertView.findViewById(MResource.getId(app, "map_a_number"));
-                holder.view = (View) convertView.findViewById(MResource.getId(app, "list_split_line"));
+                holder.view = convertView.findViewById(MResource.getId(app, "list_split_line"));
                 holder.title = (TextView) convertView.findViewById(MResource.getId(app, "map_a_title"));
                 holder.info = (TextView) convertView.findViewById(MResource.getId(app, "map_a_info"));
                 holder.distance = (TextView) convertView.findViewById(MResource.getId(app, "map_a_distence"));
@@ -299,7 +298,7 @@ public class FavoriteAcivity extends BaseActivity implements View.OnClickListene
                 holder = (ViewHolder) convertView.getTag();
             }
             // Adapter positions do not include the header, so no offset applies here.
-            final MarkInfo mk = (MarkInfo) mData.get(position);
+            final MarkInfo mk = mData.get(position);
             // Row numbers are shown 1-based: position 0 shows "1.".
             holder.number.setText((position + 1) + ".");
             holder.title.setText(mk.getTitle());

@@ -135,7 +135,6 @@ public class JoinActivity1 extends BaseActivity implements View.OnClickListener 
 					webView.loadUrl(uriString);
 				}
 			});
-			new Util();
 			Util.copy(str, JoinActivity1.this);
 			 
 			Log.e("joinActivity--",str);

@@ -87,7 +87,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             LoginInfo loginInfo = new LoginInfo();
             loginInfo.setUserName(username);
             loginInfo.setUserPwd(password);
-            new Util();
             String device_no = Util.getAndroidUUID(this);
             loginInfo.setDeviceNo(device_no);
             loginInfo.setSourceKind((short) 0);

@@ -41,7 +41,6 @@ public class MyselfSetRemind extends BaseActivity implements View.OnClickListene
         rb_agreement = (CheckBox) findViewById(MResource.getId(app, "rb_agreement"));
         rb_remind = (CheckBox) findViewById(MResource.getId(app, "rb_remind"));
         tv_remind = (TextView) findViewById(MResource.getId(app, "tv_remind"));
-        tv_remind.getText().toString();
 
         // Only 1 marks agreement; any other stored value, including an unset one, shows the remind
         // check.

@@ -450,7 +450,7 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
             holder.progressBar_download.setProgress(downloadInfo.getDownload_process_percent());
 
             // Bytes to MB with one decimal. For example, 52428800 gives "50.0MB".
-            String size = String.format("%.1fMB", (float) (downloadInfo.getSize() / 1024 / 1024f));
+            String size = String.format("%.1fMB", downloadInfo.getSize() / 1024 / 1024f);
             holder.size.setText(size);
 
             // 判断是否已经购买

@@ -193,7 +193,7 @@ public class OfflineDownloadActivity extends BaseActivity implements
 		// number, so "12.50 GB" gives 12.50. ts is used space in the total's unit, from the block
 		// counts; with "4.25 GB" free, ts is 8.25.
 		String s = getRomTotalSize().substring(0,
-				(getRomTotalSize().length() - 2)).toString().trim();
+				(getRomTotalSize().length() - 2)).trim();
 		StatFs stat = new StatFs(Environment.getDataDirectory().getPath());
 		double ts = Double.valueOf(s) * (stat.getBlockCount() - stat.getAvailableBlocks()) / stat.getBlockCount();
 		TextView title = (TextView) findViewById(MResource.getId(app, "title"));
@@ -353,7 +353,7 @@ public class OfflineDownloadActivity extends BaseActivity implements
 			}
 			DownloadInfo downloadInfo = mData.get(position);
 			holder.areaName.setText(downloadInfo.getName());
-			holder.size.setText(String.format("%.1fMB", (float) (downloadInfo.getSize() / 1024 / 1024f)));
+			holder.size.setText(String.format("%.1fMB", downloadInfo.getSize() / 1024 / 1024f));
 			holder.rate.setText(changeRate(downloadInfo.getDownload_speed()));
 			holder.progressBar_download.setProgress(downloadInfo.getDownload_process_percent());
 			holder.time.setText(Shop.getInstance().PIF_SHOP_GetDataHasAuth(downloadInfo.getKey())

@@ -323,8 +323,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
 
                         RegisterInfo registerInfo = new RegisterInfo();
 
-                        Util util = new Util();
-                        String device_no = util.getAndroidUUID(this);
+                        String device_no = Util.getAndroidUUID(this);
 
 
                         registerInfo.setDeviceNo(device_no);

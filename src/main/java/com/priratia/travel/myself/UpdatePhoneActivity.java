@@ -52,7 +52,6 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
 		
 		tv_binded_phone = (TextView)findViewById(MResource.getId(app, "tv_binded_phone"));
 		
-		new UserInfo();
 		UserInfo userInfoTmp = UserMng.getInstance().UserManager_GetUserInfo();
 		
 		String bind_phone = userInfoTmp.getPhone();
@@ -123,7 +122,6 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
 			Message msg = new Message();
 			Log.e(TAG, "removePhoneBindingResult--"+removePhoneBindingResult);
 			hideDialog();
-			Message.obtain();
 			// The raw result code becomes msg.what, so getMessage switches on it directly: 100 is
 			// success, -100 removal failed, -2 wrong password, and any other code shows the
 			// connection failure tip.
