@@ -202,11 +202,11 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 
 	private void setListener() {
 		if (0 == pageType) {
-			myViewPager.setAdapter(new MyAdapter());
-			myViewPager.setOnPageChangeListener(new MyPageChangeListener());
+			myViewPager.setAdapter(new IconPagerAdapter());
+			myViewPager.setOnPageChangeListener(new IconPageChangeListener());
 		} else {
-			myViewPager.setAdapter(new MyAdapter1());
-			myViewPager.setOnPageChangeListener(new MyPageChangeListener1());
+			myViewPager.setAdapter(new UserMarkPagerAdapter());
+			myViewPager.setOnPageChangeListener(new UserMarkPageChangeListener());
 		}
 		myViewPager.setCurrentItem(index);
 		mapview.setGestureRecognizeInterface(this);
@@ -562,12 +562,12 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 	 * Pager listener for the icon list. It reopens the map on the icon of the selected page and
 	 * refreshes point data there.
 	 */
-	private class MyPageChangeListener implements ViewPager.OnPageChangeListener {
+	private class IconPageChangeListener implements ViewPager.OnPageChangeListener {
 		protected int oldPosition = 0;
 
 		@Override
 		public void onPageSelected(int position) {
-			Log.d("MyPageChangeListener", "onPageSelected - " + position);
+			Log.d("IconPageChangeListener", "onPageSelected - " + position);
 			// position indexes getIconList, so getiIconCount must not exceed that list's size.
 			ViewIconInfo viewIconInfo = pstIconInfo.getIconList().get(
 					position);
@@ -584,12 +584,12 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 
 		@Override
 		public void onPageScrollStateChanged(int state) {
-			Log.d("MyPageChangeListener", "onPageScrollStateChanged - " + state);
+			Log.d("IconPageChangeListener", "onPageScrollStateChanged - " + state);
 		}
 
 		@Override
 		public void onPageScrolled(int arg0, float arg1, int arg2) {
-			Log.d("MyPageChangeListener", "onPageScrolled - " + arg0 + " "
+			Log.d("IconPageChangeListener", "onPageScrolled - " + arg0 + " "
 					+ arg1 + " " + arg2);
 		}
 
@@ -599,7 +599,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 	 * Pages for the icon list, one per icon, filled from the nearby-point detail info at the same
 	 * position.
 	 */
-	private class MyAdapter extends PagerAdapter {
+	private class IconPagerAdapter extends PagerAdapter {
 		private LayoutInflater inflater = LayoutInflater.from(app);
 
 		@Override
@@ -678,7 +678,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 	/**
 	 * Pages for the user-mark list, one per entry in listMark.
 	 */
-	private class MyAdapter1 extends PagerAdapter {
+	private class UserMarkPagerAdapter extends PagerAdapter {
 		private LayoutInflater inflater = LayoutInflater.from(app);
 
 		@Override
@@ -751,12 +751,12 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 	/**
 	 * Pager listener for the user-mark list. It only recentres the map on the selected mark.
 	 */
-	private class MyPageChangeListener1 implements ViewPager.OnPageChangeListener {
+	private class UserMarkPageChangeListener implements ViewPager.OnPageChangeListener {
 		protected int oldPosition = 0;
 
 		@Override
 		public void onPageSelected(int position) {
-			Log.d("MyPageChangeListener", "onPageSelected - " + position);
+			Log.d("UserMarkPageChangeListener", "onPageSelected - " + position);
 			UserMark userMark = listMark.get(position);
 			showView.PIF_MAP_OpenMapByPoint(userMark.getStLocation(), (byte) 1);
 			showView.PIF_VIEW_UpdateAllView();
@@ -764,12 +764,12 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 
 		@Override
 		public void onPageScrollStateChanged(int state) {
-			Log.d("MyPageChangeListener", "onPageScrollStateChanged - " + state);
+			Log.d("UserMarkPageChangeListener", "onPageScrollStateChanged - " + state);
 		}
 
 		@Override
 		public void onPageScrolled(int arg0, float arg1, int arg2) {
-			Log.d("MyPageChangeListener", "onPageScrolled - " + arg0 + " "
+			Log.d("UserMarkPageChangeListener", "onPageScrolled - " + arg0 + " "
 					+ arg1 + " " + arg2);
 		}
 

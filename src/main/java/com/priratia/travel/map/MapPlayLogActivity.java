@@ -121,9 +121,9 @@ public class MapPlayLogActivity extends BaseActivity {
 			public void onClick(View v) {
 				// Takes the number shown in the speed field and passes 10 less as the interval,
 				// e.g. "100" becomes 90.
-				int iRet = Integer.parseInt(speed.getText().toString()) - 10;
+				int interval = Integer.parseInt(speed.getText().toString()) - 10;
 				otherUnit
-						.UPF_VDD_Set_Playing_Interval(iRet);
+						.UPF_VDD_Set_Playing_Interval(interval);
 			}
 		});
 		quickUpBtn.setOnClickListener(new View.OnClickListener() {
@@ -131,9 +131,9 @@ public class MapPlayLogActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// Passes 10 more than the shown number, e.g. "100" becomes 110.
-				int iRet = Integer.parseInt(speed.getText().toString()) + 10;
+				int interval = Integer.parseInt(speed.getText().toString()) + 10;
 				otherUnit
-						.UPF_VDD_Set_Playing_Interval(iRet);
+						.UPF_VDD_Set_Playing_Interval(interval);
 			}
 		});
 		stopBtn.setOnClickListener(new View.OnClickListener() {

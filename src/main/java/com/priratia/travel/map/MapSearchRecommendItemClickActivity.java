@@ -78,7 +78,7 @@ public class MapSearchRecommendItemClickActivity extends BaseActivity implements
         MapNatvieCallback.getInstance().subscribeEvent(8194L, new MapNatvieCallback.CDealEventFunc(){
 
 			@Override
-			public void callBack(long in_lInfo, long in_lInfo1) {
+			public void callBack(long lEvent, long lParam) {
 		    	Log.e(TAG, "ME_SF_ROUTE_CALC_FINISHED");
 		        // Reads the result for destination number 5, the same value set as UlDestNo when
 		        // the destination is added.

@@ -181,8 +181,8 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
         // Drops the two-character unit suffix, so "57.21 GB" becomes 57.21.
         index = getRomTotalSize().length() - 2;
         double totalSize = Double.valueOf(getRomTotalSize().substring(0, index));
-        // Despite the name, this is space in use: total minus available, in the total's unit.
-        double availableSize = totalSize - totalSize * getChangeRomSize(getRomAvailableSize()) / getChangeRomSize(getRomTotalSize());
+        // Space in use: total minus available, in the total's unit.
+        double usedSize = totalSize - totalSize * getChangeRomSize(getRomAvailableSize()) / getChangeRomSize(getRomTotalSize());
 
         listView = (ListView) findViewById(MResource.getId(app, "download_list"));
         adapter = new MyDownLoadAdapter(this, getOffline(), getDownloadInfo());
@@ -198,7 +198,7 @@ public class OfflineActivity extends BaseActivity implements View.OnClickListene
         // The bar is in whole units after rounding. For example, 57.21 total and 22.6 used give
         // max 57 and progress 23.
         myProgressBar.setMax((int) Math.round(totalSize));//设置进度条最大值
-        myProgressBar.setProgress((int) Math.round(availableSize));//设置进度条进度
+        myProgressBar.setProgress((int) Math.round(usedSize));//设置进度条进度
 
     }
 

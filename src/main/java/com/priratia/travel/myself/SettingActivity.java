@@ -93,9 +93,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 				"mTogBtn_wifi"));
 		mTogBtn_lanuage.setOnCheckedChangeListener(this);
 		mTogBtn_wifi.setOnCheckedChangeListener(this);
-		boolean bedit2 = RouteGuide.getInstance()
+		boolean onlyInWifi = RouteGuide.getInstance()
 				.PIF_GetOnlyInWIFIModeDownloadOption();
-		mTogBtn_wifi.setChecked(bedit2);
+		mTogBtn_wifi.setChecked(onlyInWifi);
 
 	}
 
