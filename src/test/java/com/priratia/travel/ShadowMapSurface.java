@@ -45,7 +45,7 @@ public class ShadowMapSurface extends ShadowSurfaceView {
     }
 
     public static ShadowMapSurface create(SurfaceView view) {
-        ShadowMapSurface shadow = (ShadowMapSurface) org.robolectric.shadow.api.Shadow.extract(view);
+        ShadowMapSurface shadow = org.robolectric.shadow.api.Shadow.extract(view);
         for (SurfaceHolder.Callback callback : shadow.holder.getCallbacks()) {
             callback.surfaceCreated(shadow.holder);
         }

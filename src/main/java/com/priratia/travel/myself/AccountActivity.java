@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.priratia.travel.MResource;
 import com.priratia.travel.api.usermng.UserMng;
+import com.priratia.travel.api.usermng.UserMng.LogoutResult;
 import com.priratia.travel.api.usermng.model.BindInfoResult;
 import com.priratia.travel.api.usermng.model.UserInfo;
 import com.priratia.travel.base.BaseActivity;
@@ -162,8 +163,8 @@ public class AccountActivity extends BaseActivity implements View.OnClickListene
 			// Code 1 closes the screen and shows no dialog. -999 shows the session timeout text,
 			// and any other code shows the generic logout error.
 			switch (msg.arg1) {
-			case -999:	strTitle = "myself_logonout_session_timeout"; break;
-			case 1:						
+			case LogoutResult.UserManager_LogoutResult_SessionTimeOut:	strTitle = "myself_logonout_session_timeout"; break;
+			case LogoutResult.UserManager_LogoutResult_OK:						
 				this.finish();
 				return;
 			default: strTitle = "myself_logonout_err"; break;

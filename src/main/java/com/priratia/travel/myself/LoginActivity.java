@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.priratia.travel.MResource;
 import com.priratia.travel.api.usermng.UserMng;
+import com.priratia.travel.api.usermng.UserMng.LoginResult;
 import com.priratia.travel.api.usermng.model.LoginInfo;
 import com.priratia.travel.base.BaseActivity;
 import com.priratia.travel.base.WeakRefHandler;
@@ -117,7 +118,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
                     msg.what = loginResultCode;
                     sendMessage(msg);
                     break;
-                case 1:
+                case LoginResult.UserManager_LoginResult_OK:
                     if (loginTag == 1) {
                         Intent intent = new Intent(LoginActivity.this, OfflineBuyActivity.class);
                         setResult(RESULT_OK, intent);
@@ -132,47 +133,47 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void getMessage(Message msg) {
         switch (msg.what) {
-            case -2:
+            case LoginResult.UserManager_LoginResult_PWD_ERR:
                 // 密码错误
                 Dialog MyAlertDialog1 = new MyAlertDialog(
                         LoginActivity.this, getString(MResource.getStringId(app,
                                 "myself_login_pwderr")));
                 MyAlertDialog1.show();
                 break;
-            case -18:
-            case -20:
+            case LoginResult.UserManager_LoginResult_User_ONLINE:
+            case LoginResult.UserManager_LoginResult_DifferentDevice:
                 break;
-            case -9:
+            case LoginResult.UserManager_LoginResult_UnComplete:
                 Dialog MyAlertDialog3 = new MyAlertDialog(
                         LoginActivity.this, getString(MResource.getStringId(app,
                                 "myself_login_uncomplete")));
                 MyAlertDialog3.show();
                 break;
-            case -10:
+            case LoginResult.UserManager_LoginResult_NameErr:
                 Dialog MyAlertDialog4 = new MyAlertDialog(
                         LoginActivity.this, getString(MResource.getStringId(app,
                                 "myself_login_nameError")));
                 MyAlertDialog4.show();
                 break;
-            case -11:
+            case LoginResult.UserManager_LoginResult_conn_failed:
                 Dialog MyAlertDialog5 = new MyAlertDialog(
                         LoginActivity.this, getString(MResource.getStringId(app,
                                 "myself_login_disconnect")));
                 MyAlertDialog5.show();
                 break;
-            case -12:
+            case LoginResult.UserManager_LoginResult_Timeout:
                 Dialog MyAlertDialog6 = new MyAlertDialog(
                         LoginActivity.this, getString(MResource.getStringId(app,
                                 "myself_login_timeout")));
                 MyAlertDialog6.show();
                 break;
-            case -3:
+            case LoginResult.UserManager_LoginResult_OVER_LIMIT:
                 Dialog MyAlertDialog7 = new MyAlertDialog(
                         LoginActivity.this, getString(MResource.getStringId(app,
                                 "myself_register_binddev_over")));
                 MyAlertDialog7.show();
                 break;
-            case -19:
+            case LoginResult.UserManager_LoginResult_User_OVER_LIMIT:
                 Dialog MyAlertDialog8 = new MyAlertDialog(
                         LoginActivity.this, getString(MResource.getStringId(app,
                                 "myself_register_binduser_over")));

@@ -20,6 +20,7 @@ import com.priratia.travel.CommonMainActivity;
 import com.priratia.travel.Decaration;
 import com.priratia.travel.MResource;
 import com.priratia.travel.api.usermng.UserMng;
+import com.priratia.travel.api.usermng.UserMng.RegisterResult;
 import com.priratia.travel.api.usermng.model.RegisterInfo;
 import com.priratia.travel.base.BaseActivity;
 import com.priratia.travel.base.WeakRefHandler;
@@ -99,82 +100,82 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         // shows the connection failure text, the same as -18. That covers 0 and unlisted negatives
         // such as -8, -10, -11 and -16.
         switch (msg.what) {
-            case -19:
+            case RegisterResult.UserManager_RegisterResult_User_OVER_LIMIT:
                 Dialog dialog1 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_binduser_over")));
                 dialog1.show();
                 break;
-            case -18:
+            case RegisterResult.UserManager_RegisterResult_conn_failed:
                 Dialog dialog2 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_con_failed")));
                 dialog2.show();
                 break;
-            case -17:
+            case RegisterResult.UserManager_RegisterResult_Over_UserName:
                 Dialog dialog3 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_length_over")));
                 dialog3.show();
                 break;
-            case -15:
+            case RegisterResult.UserManager_RegisterResult_SpecialNum:
                 Dialog dialog4 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_special")));
                 dialog4.show();
                 break;
-            case -14:
+            case RegisterResult.UserManager_RegisterResult_CheckNumErr:
                 Dialog dialog5 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_tel_invalid")));
                 dialog5.show();
                 break;
-            case -13:
+            case RegisterResult.UserManager_RegisterResult_TelUnCheck:
                 Dialog dialog6 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_tel_notvalid")));
                 dialog6.show();
                 break;
-            case -12:
+            case RegisterResult.UserManager_RegisterResult_RegisterTypeErr:
                 Dialog dialog7 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_typenull")));
                 dialog7.show();
                 break;
-            case -9:
+            case RegisterResult.UserManager_RegisterResult_UnComplete:
                 Dialog dialog8 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_uncomplete")));
                 dialog8.show();
                 break;
-            case -7:
+            case RegisterResult.UserManager_RegisterResult_MailErr:
                 Dialog dialog9 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_maildone")));
                 dialog9.show();
                 break;
-            case -6:
+            case RegisterResult.UserManager_RegisterResult_NameErr:
                 Dialog dialog10 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_usernamedone")));
                 dialog10.show();
                 break;
-            case -5:
+            case RegisterResult.UserManager_RegisterResult_DevErr:
                 Dialog dialog11 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_devdone")));
                 dialog11.show();
                 break;
-            case -4:
+            case RegisterResult.UserManager_RegisterResult_TelErr:
                 Dialog dialog12 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_teldone")));
                 dialog12.show();
                 break;
-            case -3:
+            case RegisterResult.UserManager_RegisterResult_Dev_OVER_LIMIT:
                 Dialog dialog13 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_binddev_over")));
                 dialog13.show();
                 break;
-            case -2:
+            case RegisterResult.UserManager_RegisterResult_UpperLimit:
                 Dialog dialog14 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_user_over")));
                 dialog14.show();
                 break;
-            case -1:
+            case RegisterResult.UserManager_RegisterResult_ERR:
                 Dialog dialog15 = new MyAlertDialog(RegisterActivity.this,
                         getString(MResource.getStringId(app, "myself_register_error")));
                 dialog15.show();
                 break;
-            case 1:
+            case RegisterResult.UserManager_RegisterResult_OK:
                 // The auto-login result is only logged; the success dialog is shown whatever it
                 // returns.
                 int resultauot = UserMng.getInstance().UserManager_AutoLogin();

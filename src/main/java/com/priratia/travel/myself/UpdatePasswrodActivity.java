@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import com.priratia.travel.MResource;
 import com.priratia.travel.api.usermng.UserMng;
+import com.priratia.travel.api.usermng.UserMng.UpdatePwdResult;
 import com.priratia.travel.base.BaseActivity;
 import com.priratia.travel.base.WeakRefHandler;
 import com.priratia.travel.ui.MyAlertDialog;
@@ -109,7 +110,7 @@ public class UpdatePasswrodActivity extends BaseActivity implements View.OnClick
 @Override
 	public void getMessage(Message msg) {
 		switch (msg.what) {
-		case 1:
+		case UpdatePwdResult.UserManager_UpdatePwdResult_OK:
 			btn_updatepsw.setClickable(false);
 			Toast.makeText(getApplicationContext(), getString(MResource.getStringId(app,"myself_success_updatepsw")), Toast.LENGTH_SHORT).show();
         	TimerTask task =new TimerTask() {  
@@ -124,7 +125,7 @@ public class UpdatePasswrodActivity extends BaseActivity implements View.OnClick
             Timer timer = new Timer();
             timer.schedule(task, 2000);
 			break;
-        case 2:
+        case UpdatePwdResult.UserManager_UpdatePwdResult_OldPwdErr:
        	    myAlertDialog = new MyAlertDialog(
                     UpdatePasswrodActivity.this,
                     getString(MResource.getStringId(app,
@@ -132,21 +133,21 @@ public class UpdatePasswrodActivity extends BaseActivity implements View.OnClick
             myAlertDialog.show();
         	
 			break;
-        case -1:
+        case UpdatePwdResult.UserManager_UpdatePwdResult_ERR:
         	myAlertDialog = new MyAlertDialog(
                     UpdatePasswrodActivity.this,
                     getString(MResource.getStringId(app,
                             "myself_logonout_err")));
             myAlertDialog.show();
         	break;
-        case -3:
+        case UpdatePwdResult.UserManager_UpdatePwdResult_Timeout:
         	myAlertDialog = new MyAlertDialog(
                     UpdatePasswrodActivity.this,
                     getString(MResource.getStringId(app,
                             "myself_updatepsw_timeout")));
             myAlertDialog.show();
         	break;
-        case -999:
+        case UpdatePwdResult.UserManager_UpdatePwdResult_SessionTimeOut:
         	myAlertDialog = new MyAlertDialog(
                     UpdatePasswrodActivity.this,
                     getString(MResource.getStringId(app,

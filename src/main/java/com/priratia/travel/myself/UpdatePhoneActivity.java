@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.priratia.travel.MResource;
 import com.priratia.travel.api.usermng.UserMng;
+import com.priratia.travel.api.usermng.UserMng.UserManager_RemovePhoneBindingResult;
 import com.priratia.travel.api.usermng.model.UserInfo;
 import com.priratia.travel.base.BaseActivity;
 import com.priratia.travel.base.WeakRefHandler;
@@ -134,7 +135,7 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
 	@Override
 	public void getMessage(Message msg) {
 		switch (msg.what) {
-		case 100:
+		case UserManager_RemovePhoneBindingResult.UserManager_RemovePhoneBinding_OK:
 			Toast toast=Toast.makeText(getApplicationContext(), getString(
 					MResource.getStringId(app, "myself_tip_update_success")), Toast.LENGTH_SHORT);
 			toast.show();
@@ -149,13 +150,13 @@ public class UpdatePhoneActivity extends BaseActivity implements View.OnClickLis
 			// closes.
 			timer.schedule(task, 2000);
 			break;
-		case -100:
+		case UserManager_RemovePhoneBindingResult.UserManager_RemovePhoneBinding_ERR:
 			Dialog myAlertDialog = new MyAlertDialog(
 					UpdatePhoneActivity.this,
 					getString(MResource.getStringId(app, "myself_removebind_phone_fail")));
 			myAlertDialog.show();
 			break;
-		case -2:
+		case UserManager_RemovePhoneBindingResult.UserManager_RemovePhoneBinding_ERR_PWD:
 			myAlertDialog = new MyAlertDialog(UpdatePhoneActivity.this,
 					getString(MResource.getStringId(app, "myself_login_pwderror")));
 			myAlertDialog.show();

@@ -123,7 +123,7 @@ public class AccountJobsTest {
         }
         userMng.setRegisterDoneListener(null);
         userMng.UserManager_Register(info);
-        assertEquals(1, userMng.UserManager_GetRegisterResult());
+        assertEquals(UserMng.RegisterResult.UserManager_RegisterResult_OK, userMng.UserManager_GetRegisterResult());
     }
 
     /** the login screen, from the myself tab while logged out */
