@@ -341,7 +341,7 @@ public class MapFragment extends BaseFragment implements MapView.GestureRecogniz
         // Start and stop bracket a single scroll step by the tap vector. Point data is requested
         // for the new center in between, and the result arrives later through event 8267 in
         // bindME.
-        showView.PIF_MAP_StartScroll(pstDirect, (byte) 0);
+        showView.PIF_MAP_StartScroll(pstDirect, FALSE);
         showView.PIF_MAP_RequestSearchPointData(getScreenCenterDot(), 2L);
         showView.PIF_VIEW_UpdateAllView();
         showView.PIF_MAP_StopScroll();
@@ -357,11 +357,11 @@ public class MapFragment extends BaseFragment implements MapView.GestureRecogniz
         // x greater than y is handled like the zoom-in button, with direction 1. Otherwise it is
         // handled like zoom out, with direction 0.
         if (x > y) {
-            byte bType = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) 1, (byte) 0);
+            byte bType = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), TRUE, FALSE);
             showView.PIF_VIEW_AnimateScale(bType, 200);
             showView.PIF_VIEW_UpdateAllView();
         } else {
-            byte bType = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) 0, (byte) 0);
+            byte bType = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), FALSE, FALSE);
             showView.PIF_VIEW_AnimateScale(bType, 200);
             showView.PIF_VIEW_UpdateAllView();
         }
@@ -533,14 +533,14 @@ public class MapFragment extends BaseFragment implements MapView.GestureRecogniz
             case 3:
                 // Direction argument 1 steps toward zoom in, and 0 in case 4 steps toward zoom
                 // out. Both animate with duration 200.
-                byte bType = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) 1, (byte) 0);
+                byte bType = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), TRUE, FALSE);
                 showView.PIF_VIEW_AnimateScale(bType, 200);
                 showView.PIF_VIEW_UpdateAllView();
                 updateZoomBtnState();
                 break;
 
             case 4:
-                bType = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), (byte) 0, (byte) 0);
+                bType = (byte) showView.PIF_MAP_GetNextScaleLevel(showView.PIF_MAP_GetScaleLevel(), FALSE, FALSE);
                 showView.PIF_VIEW_AnimateScale(bType, 200);
                 showView.PIF_VIEW_UpdateAllView();
                 updateZoomBtnState();

@@ -184,7 +184,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 			showView.PIF_MAP_CancelDisplayOpenMapIcon();
 			pstIconInfo.PIF_MAP_SetDisplayOpenMapIcon();
 			showView.PIF_MAP_OpenMapByPoint(
-					viewIconInfo.getStGeoLocation(), (byte) 1);
+					viewIconInfo.getStGeoLocation(), TRUE);
 			showView.PIF_MAP_SetDisplayOpenMapIconIndex(index);
 			showView.PIF_VIEW_UpdateAllView();
 			showView.PIF_MAP_RequestSearchPointData(getScreenCenterDot(), 2);
@@ -195,7 +195,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 			listMark = (List<UserMark>) BaseDoc.getInstance()
 					.getObject("listMark");
 			mUserMark = listMark.get(index);
-			showView.PIF_MAP_OpenMapByPoint(mUserMark.getStLocation(), (byte) 1);
+			showView.PIF_MAP_OpenMapByPoint(mUserMark.getStLocation(), TRUE);
 			showView.PIF_VIEW_UpdateAllView();
 		}
 	}
@@ -320,7 +320,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 		pstDirect.setY(turningPoint.y - mapview.getHeight() / 2);
 		// The scroll is started and stopped within this call. The point-data request and read
 		// happen at the scrolled centre in between.
-		showView.PIF_MAP_StartScroll(pstDirect, (byte) 0);
+		showView.PIF_MAP_StartScroll(pstDirect, FALSE);
 		showView.PIF_MAP_RequestSearchPointData(getScreenCenterDot(), 2);
 		showView.PIF_VIEW_UpdateAllView();
 		getCollectResult(getScreenCenterDot());
@@ -336,15 +336,15 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 		if (xSpan > ySpan) {
 			byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(
 					showView.PIF_MAP_GetScaleLevel(),
-					(byte) 1,
-					(byte) 0);
+					TRUE,
+					FALSE);
 			showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 			showView.PIF_VIEW_UpdateAllView();
 		} else {
 			byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(
 					showView.PIF_MAP_GetScaleLevel(),
-					(byte) 0,
-					(byte) 0);
+					FALSE,
+					FALSE);
 			showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 			showView.PIF_VIEW_UpdateAllView();
 		}
@@ -484,8 +484,8 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 		case 3:
 			byte bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(
 					showView.PIF_MAP_GetScaleLevel(),
-					(byte) 1,
-					(byte) 0);
+					TRUE,
+					FALSE);
 			showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 			showView.PIF_VIEW_UpdateAllView();
 			updateZoomBtnState();
@@ -494,8 +494,8 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 		case 4:
 			bNextLevel = (byte) showView.PIF_MAP_GetNextScaleLevel(
 					showView.PIF_MAP_GetScaleLevel(),
-					(byte) 0,
-					(byte) 0);
+					FALSE,
+					FALSE);
 			showView.PIF_VIEW_AnimateScale(bNextLevel, 200);
 			showView.PIF_VIEW_UpdateAllView();
 			updateZoomBtnState();
@@ -575,7 +575,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 			pstIconInfo.PIF_MAP_SetDisplayOpenMapIcon();
 			showView.PIF_MAP_SetDisplayOpenMapIconIndex(position);
 			showView.PIF_MAP_OpenMapByPoint(
-					viewIconInfo.getStGeoLocation(), (byte) 1);
+					viewIconInfo.getStGeoLocation(), TRUE);
 			showView.PIF_VIEW_UpdateAllView();
 			showView.PIF_MAP_RequestSearchPointData(getScreenCenterDot(), 2);
 			showView.PIF_VIEW_UpdateAllView();
@@ -758,7 +758,7 @@ public class MapOpen extends BaseActivity implements MapView.GestureRecognizeInt
 		public void onPageSelected(int position) {
 			Log.d("UserMarkPageChangeListener", "onPageSelected - " + position);
 			UserMark userMark = listMark.get(position);
-			showView.PIF_MAP_OpenMapByPoint(userMark.getStLocation(), (byte) 1);
+			showView.PIF_MAP_OpenMapByPoint(userMark.getStLocation(), TRUE);
 			showView.PIF_VIEW_UpdateAllView();
 		}
 
