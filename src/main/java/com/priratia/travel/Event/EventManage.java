@@ -15,8 +15,8 @@ public class EventManage {
     private HashMap<Integer, EventCallback> mEventMap;
     private boolean bIsValid;
 
-    // Initialization method (not a constructor); must be called before subscribing events.
-    public void EventManage() {
+    // Must be called before subscribing events.
+    public void init() {
         mEventMap = new HashMap<Integer, EventCallback>();
         if (mOsHandler == null) {
             mOsHandler = new EventHandler(Looper.getMainLooper());

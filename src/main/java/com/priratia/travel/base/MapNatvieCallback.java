@@ -23,7 +23,7 @@ public class MapNatvieCallback implements MEListener {
     }
 
     private MapNatvieCallback() {
-        eventManage.EventManage();
+        eventManage.init();
         eventManage.subscribeEventResume();
     }
 
